@@ -463,7 +463,7 @@ public class azansettings extends Activity implements B4AActivity{
  */
 public static void initializeProcessGlobals() {
              try {
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -600,7 +600,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _button_azan_sound_6 = null;
 public static int _selectedbuttonindex = 0;
 public anywheresoftware.b4a.objects.PanelWrapper _panel_header = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label_block = null;
-public net.dravovex.appsbag.main _main = null;
+public net.dravovex.appsbag.main_2 _main = null;
 public net.dravovex.appsbag.listview_page _listview_page = null;
 public net.dravovex.appsbag.timerservice _timerservice = null;
 public net.dravovex.appsbag.gps_permission _gps_permission = null;

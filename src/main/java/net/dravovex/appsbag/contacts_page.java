@@ -435,7 +435,7 @@ public static void initializeProcessGlobals() {
              try {
                 // Process globals live in the module named main, found by reflection. Any failure
                 // is rethrown unchecked and stops the create.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

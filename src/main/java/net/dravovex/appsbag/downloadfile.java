@@ -40,7 +40,7 @@ public class downloadfile extends android.app.Service {
             try {
                 // Process globals of all modules are set up through main by reflection. Any
                 // failure is rethrown, so the service cannot be created without them.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -63,7 +63,7 @@ public class filedownloader extends  android.app.Service{
 			try {
                 // Any reflection failure is rethrown unchecked, so creation aborts instead of
                 // continuing with uninitialized globals.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
 				throw new RuntimeException(e);
 			}

@@ -42,7 +42,7 @@ public class onlineservice extends  android.app.Service{
             try {
                 // Process globals come from the main module, found by reflection. Any failure here
                 // ends creation with a RuntimeException.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -41,7 +41,7 @@ public class ourworks_appdownloader extends  android.app.Service{
 		    try {
                 // Process globals of every module are initialized through main by reflection; any
                 // failure aborts service creation.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
 		    	throw new RuntimeException(e);
 		    }

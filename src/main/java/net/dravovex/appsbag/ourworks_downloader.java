@@ -69,7 +69,7 @@ public class ourworks_downloader extends Service
             try {
                 // Process globals of main must exist before this service's events run. Any failure
                 // aborts creation.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -373,7 +373,7 @@ public static void initializeProcessGlobals() {
 		try {
             // Process globals are set up through the package's main class. Any failure is rethrown
             // unchecked.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

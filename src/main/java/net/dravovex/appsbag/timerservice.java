@@ -61,7 +61,7 @@ public class timerservice extends  android.app.Service{
                 // Process globals of all modules are initialised by reflection on the package's
                 // main class. Any failure is rethrown unchecked, so the service cannot start with
                 // half-initialised globals.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -1,0 +1,28 @@
+# main screen: the views that LS_main places and main_2 uses
+panel_main Panel -
+panel_header Panel panel_main
+label_title Label panel_header
+button_messages Button panel_header Messages
+label_message_count Label panel_header
+button_update Button panel_header hidden Update
+button_menu Button panel_header Menu
+panel_header_image Panel panel_main
+imageview_header_islamic ImageView panel_header_image
+imageview_header_eng ImageView panel_header_image hidden
+imageview_header_info ImageView panel_header_image hidden
+imageview_header_tools ImageView panel_header_image hidden
+imageview_header_spes ImageView panel_header_image hidden
+imageview_header_fav ImageView panel_header_image hidden
+tabstrip1 TabStrip panel_main
+panel_closemenu Panel - hidden
+panel_right_menu Panel -
+listview_menu ListView panel_right_menu
+button_settings Button panel_right_menu Settings
+panel_downloading Panel - hidden
+panel_window Panel panel_downloading
+label_downloadingtext Label panel_window
+progressbar_downloader ProgressBar panel_window @5,80,90,10
+button_download_close Button panel_downloading Close
+splashscreen Panel -
+panel_logo Panel splashscreen
+imageview_logo ImageView panel_logo

@@ -1,0 +1,1 @@
+scrollview_english ScrollView -

@@ -1,0 +1,2 @@
+scrollview_favs ScrollView -
+button_new_fav Button - Add

@@ -1,0 +1,1 @@
+scrollview_tools ScrollView -

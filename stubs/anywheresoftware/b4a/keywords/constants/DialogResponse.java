@@ -1,0 +1,11 @@
+// Stand-in for the B4A runtime's DialogResponse constants, written from the app's calls: the
+// values of android.content.DialogInterface's buttons.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.content.DialogInterface;
+
+public class DialogResponse {
+    public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
+    public static final int NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
+    public static final int CANCEL = DialogInterface.BUTTON_NEUTRAL;
+}

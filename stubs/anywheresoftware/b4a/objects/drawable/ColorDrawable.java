@@ -1,0 +1,17 @@
+// Stand-in for the B4A runtime's ColorDrawable, written from the app's calls: Initialize2(color,
+// cornerRadius, borderWidth, borderColor) makes a filled, rounded, bordered shape.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.drawable.Drawable;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class ColorDrawable extends AbsObjectWrapper<Drawable> {
+    public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
+        android.graphics.drawable.GradientDrawable d = new android.graphics.drawable.GradientDrawable();
+        d.setColor(color);
+        d.setCornerRadius(cornerRadius);
+        d.setStroke(borderWidth, borderColor);
+        setObject(d);
+    }
+}
