@@ -722,6 +722,7 @@ _result = true;
 return _result;
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
+if (!_permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")) return "";
 if (_result) { 
 if ((new Phone().getSdkVersion()<24) && (File.getExternalWritable())) { 
 _rootfolder = File.getDirRootExternal();

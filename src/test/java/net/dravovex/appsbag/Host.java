@@ -77,6 +77,10 @@ public class Host {
 
     @SuppressWarnings("unchecked")
     private void push(Intent intent) {
+        if (top() != null && top().getClass().getName().equals(intent.getComponent().getClassName())) {
+            stack.get(stack.size() - 1).pause().newIntent(intent).resume(); // singleTop
+            return;
+        }
         if (!stack.isEmpty())
             stack.get(stack.size() - 1).pause().stop();
         Class<? extends Activity> c;
@@ -175,7 +179,114 @@ public class Host {
         return any;
     }
 
+    /** The shown views of the top activity and of the shown dialogs, depth first, with their depth. */
+    public List<Object[]> shown() {
+        List<Object[]> out = new ArrayList<>();
+        Activity a = top();
+        if (a != null)
+            walk(a.getWindow().getDecorView().findViewById(android.R.id.content), 0, out);
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d.isShowing())
+                walk(d.getWindow().getDecorView(), 0, out);
+        return out;
+    }
+
+    private static void walk(android.view.View v, int depth, List<Object[]> out) {
+        if (v.getVisibility() != android.view.View.VISIBLE)
+            return;
+        out.add(new Object[] { v, depth });
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                walk(((android.view.ViewGroup) v).getChildAt(i), depth + 1, out);
+    }
+
+    /** The layout name of a view: the activity field _name that holds it. */
+    public String nameOf(android.view.View v) {
+        Activity a = top();
+        for (Class<?> c = a == null ? null : a.getClass(); c != null && c != Object.class; c = c.getSuperclass())
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (!f.getName().startsWith("_") || !anywheresoftware.b4a.AbsObjectWrapper.class.isAssignableFrom(f.getType()))
+                    continue;
+                try {
+                    f.setAccessible(true);
+                    Object w = f.get(java.lang.reflect.Modifier.isStatic(f.getModifiers()) ? null : a);
+                    if (w != null && ((anywheresoftware.b4a.AbsObjectWrapper<?>) w).getObjectOrNull() == v)
+                        return f.getName().substring(1);
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        return "-";
+    }
+
+    /** The first shown view whose layout name, text or tag is the given one. */
+    public android.view.View find(String what) {
+        for (Object[] o : shown()) {
+            android.view.View v = (android.view.View) o[0];
+            if (what.equals(nameOf(v)) || (v instanceof android.widget.TextView && what.equals(((android.widget.TextView) v).getText().toString()))
+                    || (v.getTag() != null && what.equals(String.valueOf(v.getTag()))))
+                return v;
+        }
+        throw new AssertionError("no shown view " + what);
+    }
+
+    /** A finger's tap: a list row is clicked through its list, any other view through itself or its clickable parent. */
+    public void tap(String what) {
+        click(find(what), false);
+    }
+
+    public void longTap(String what) {
+        click(find(what), true);
+    }
+
+    private void click(android.view.View v, boolean longClick) {
+        for (android.view.View c = v; c != null; c = c.getParent() instanceof android.view.View ? (android.view.View) c.getParent() : null) {
+            if (c.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) c.getParent();
+                int pos = list.getPositionForView(c);
+                if (longClick)
+                    list.getOnItemLongClickListener().onItemLongClick(list, c, pos, list.getItemIdAtPosition(pos));
+                else
+                    list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                break;
+            }
+            if (longClick ? c.isLongClickable() : c.isClickable()) {
+                if (longClick)
+                    c.performLongClick();
+                else
+                    c.performClick();
+                break;
+            }
+        }
+        settle();
+    }
+
+    /** The user answers the next modal dialog with one of its buttons. */
+    public static void answer(int button) {
+        anywheresoftware.b4a.Msgbox.whileIdle = () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+    }
+
+    /** The tags of the tool tiles in a tab's scroll view; each tile shows its icon. */
+    public static List<String> tiles(anywheresoftware.b4a.objects.ScrollViewWrapper sv) {
+        List<String> tags = new ArrayList<>();
+        android.view.ViewGroup g = sv.getPanel().getObject();
+        for (int i = 0; i < g.getChildCount(); i++)
+            if (g.getChildAt(i).getTag() != null) {
+                tags.add((String) g.getChildAt(i).getTag());
+                android.widget.ImageView icon = (android.widget.ImageView) ((android.view.ViewGroup) g.getChildAt(i)).getChildAt(0);
+                org.junit.Assert.assertNotNull(icon.getDrawable());
+            }
+        java.util.Collections.sort(tags);
+        return tags;
+    }
+
     public void back() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d.isShowing()) {
+                d.onBackPressed();
+                settle();
+                return;
+            }
         Activity a = top();
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
