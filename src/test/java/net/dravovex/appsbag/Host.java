@@ -52,6 +52,39 @@ public class Host {
         }
     }
 
+    /** The device's proximity sensor. */
+    final android.hardware.Sensor proximity = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_PROXIMITY);
+
+    {
+        shadowOf((android.hardware.SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE)).addSensor(proximity);
+    }
+
+    /** A proximity reading reaches the listening sensors. */
+    public void sensor(float value) {
+        shadowOf((android.hardware.SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE)).sendSensorEventToListeners(
+                org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(proximity).setValues(new float[] { value }).build());
+        settle();
+    }
+
+    /** The device's GPS fix. */
+    public void location(double lat, double lon) {
+        android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setTime(System.currentTimeMillis());
+        org.robolectric.shadows.ShadowLocationManager lm = shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE));
+        lm.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        lm.setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, l);
+        lm.simulateLocation(l);
+        settle();
+    }
+
+    /** What the camera stand-in sees: an image file. */
+    public void scan(String imageFile) {
+        System.setProperty("appsbag.scan", imageFile);
+        settle();
+    }
+
     public void setDeny(boolean deny) {
         this.deny = deny;
         try {

@@ -59,6 +59,9 @@ public class Start {
             case "back": host.back(); break;
             case "wait": host.advance(Long.parseLong(p[1])); break;
             case "deny": host.setDeny(true); break;
+            case "location": host.location(Double.parseDouble(p[1]), Double.parseDouble(p[2])); break;
+            case "sensor": host.sensor(Float.parseFloat(p[1])); break;
+            case "scan": host.scan(new java.io.File(p[1]).getAbsolutePath()); break;
             case "shot": shot(p[1]); break;
             case "dump": break;
             default: System.out.println("unknown command: " + p[0]);
