@@ -31,4 +31,12 @@ INSERT INTO contacts (id, name, info, phone, whatsapp, telegram, email, website,
  (1, 'اسمي', 'بطاقتي', '0100000000', '0100000000', 'me', 'me@example.com', 'example.com', 'me', 'me',
   'me', 'me', '', '', '', '', 0),
  (2, 'سامي', 'صديق', '0100000001', '0100000001', 'sami', 'sami@example.com', '', 'sami', '',
+  '', '', '', '', '', '', 0),
+ (3, 'سارة', 'زميلة', '0100000002', '', '', 'sara@example.com', 'https://sara.example.com', '', '',
+  '', '', '', '', '', '', 1),
+ (4, 'سالم', '', '0100000003', '', '', '', '', '', '',
   '', '', '', '', '', '', 0);
+INSERT INTO notes_title (id, title) VALUES (1, 'ملاحظاتي');
+INSERT INTO notes_text (id, gid, text, date, time, color) VALUES
+ (1, 1, 'شراء الخبز', '01/06/2024', '09:15:00', -592652),
+ (2, 1, 'موقع التطبيق http://example.com/appsbag', '01/06/2024', '09:20:00', -592652);

@@ -245,6 +245,15 @@ public class Common {
         return d;
     }
 
+    /** A spinning wait dialog with the message, until ProgressDialogHide. */
+    public static void ProgressDialogShow(BA ba, CharSequence text) {
+        android.app.ProgressDialog d = new android.app.ProgressDialog(context(ba));
+        d.setMessage(text);
+        d.setCancelable(false);
+        d.show();
+        ProgressDialogs.shown.add(d);
+    }
+
     public static void ProgressDialogHide() {
         for (android.app.Dialog d : new java.util.ArrayList<>(ProgressDialogs.shown))
             d.dismiss();

@@ -88,6 +88,10 @@ public class LayoutBuilder {
                     lines.add(l.trim());
         }
         int w = size(parent, true), h = size(parent, false);
+        if (w <= 0 && h <= 0 && parent.getParent() == null) { // a panel not yet added: the activity's size
+            w = ba.percentBase(true);
+            h = ba.percentBase(false);
+        }
         Object module = module(ba);
         LinkedHashMap<String, ViewWrapperAndAnchor> ws = new LinkedHashMap<>();
         for (String line : lines) {

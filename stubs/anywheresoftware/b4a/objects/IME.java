@@ -1,5 +1,5 @@
 // Stand-in for the B4A runtime's IME, written from the app's calls: reports the height changes of
-// the activity's root panel (the keyboard resizing the window) as <event>_heightchanged(new, old).
+// the window's content area (the keyboard resizing the window) as <event>_heightchanged(new, old).
 package anywheresoftware.b4a.objects;
 
 import android.view.View;
@@ -14,7 +14,10 @@ public class IME {
     }
 
     public void AddHeightChangedEvent(final BA ba) {
-        final View root = ba.vg != null ? ba.vg
+        // the activity's panel keeps its first size (WaitForLayout pins it); the window's content
+        // frame that holds it is what the keyboard shrinks
+        final View root = ba.vg != null && ba.vg.getParent() instanceof View ? (View) ba.vg.getParent()
+                : ba.vg != null ? ba.vg
                 : ba.activity != null ? ba.activity.getWindow().getDecorView() : null;
         if (root == null || !ba.subExists(eventName + "_heightchanged"))
             return;

@@ -2,7 +2,6 @@
 // android.media.MediaPlayer loading a file from the assets or a folder; raises <event>_complete.
 package anywheresoftware.b4a.objects;
 
-import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
 import java.io.IOException;
@@ -32,14 +31,10 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
         MediaPlayer mp = getObject();
         mp.reset();
         loaded = false;
-        if (dir.equals(File.getDirAssets())) {
-            try (AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(File.assetName(file))) {
-                mp.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-            } catch (IOException compressed) { // a compressed asset has no descriptor: play a copy
-                String cache = BA.applicationContext.getCacheDir().toString();
-                File.Copy(dir, file, cache, file);
-                mp.setDataSource(new java.io.File(cache, file).toString());
-            }
+        if (dir.equals(File.getDirAssets())) { // played from a copy in the cache (an asset may be compressed)
+            String cache = BA.applicationContext.getCacheDir().toString();
+            File.Copy(dir, file, cache, file);
+            mp.setDataSource(new java.io.File(cache, file).toString());
         } else {
             mp.setDataSource(new java.io.File(dir, file).toString());
         }

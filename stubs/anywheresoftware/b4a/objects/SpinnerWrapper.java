@@ -31,6 +31,23 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     public void Add(String item) {
         spinner().adapter.items.add(item);
         spinner().adapter.notifyDataSetChanged();
+        // The first item added is the selected one (SelectedIndex 0), without an itemclick event.
+        if (spinner().adapter.items.size() == 1) {
+            spinner().quiet = true;
+            getObject().setSelection(0);
+            spinner().quiet = false;
+        }
+    }
+
+    public void Clear() {
+        spinner().adapter.items.clear();
+        spinner().adapter.notifyDataSetChanged();
+    }
+
+    /** The selected item's text, "" when nothing is selected. */
+    public String getSelectedItem() {
+        int i = getObject().getSelectedItemPosition();
+        return i >= 0 && i < spinner().adapter.items.size() ? spinner().adapter.items.get(i) : "";
     }
 
     public int getSelectedIndex() {
@@ -57,6 +74,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     public static class ItemSpinner extends Spinner {
         final Items adapter;
         SpinnerWrapper wrapper;
+        boolean quiet;
 
         public ItemSpinner(Context context) {
             super(context, MODE_DROPDOWN);
@@ -67,7 +85,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         @Override
         public void setSelection(int position) {
             super.setSelection(position);
-            if (wrapper != null && position >= 0 && position < adapter.items.size())
+            if (wrapper != null && !quiet && position >= 0 && position < adapter.items.size())
                 wrapper.raise("_itemclick", position, adapter.items.get(position));
         }
     }

@@ -1,12 +1,14 @@
 // Stand-in for the B4A OkHttp library, written from the app's calls: requests go through okhttp3,
 // and the events (<event>_responsesuccess / _responseerror, <event>_streamfinish) are raised from
 // the main looper on the BA given to Execute / GetAsynchronously. Every URL goes through resolve():
-// to the stand-in server named by the system property appsbag.server.
+// to the stand-in server named by the system property appsbag.server. A service that has been
+// stopped gets no more events, and the transfer it started stops (StopService ends a download).
 package anywheresoftware.b4h.okhttp;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -19,7 +21,29 @@ import okhttp3.Response;
 
 public class OkHttpClientWrapper {
     private static OkHttpClient client;
+    private static final AtomicInteger inFlight = new AtomicInteger();
     private String eventName;
+
+    /**
+     * Requests and transfers under way (here and in httpjob) whose outcome has not yet been posted
+     * to the main looper: what a host waits for before it runs the looper.
+     */
+    public static int inFlight() {
+        return inFlight.get();
+    }
+
+    public static void begin() {
+        inFlight.incrementAndGet();
+    }
+
+    public static void end() {
+        inFlight.decrementAndGet();
+    }
+
+    /** A service module whose service has been stopped. */
+    static boolean stopped(BA ba) {
+        return ba.context instanceof android.app.Service && ba.service == null;
+    }
 
     /**
      * The address a request really goes to: an absolute http(s) URL keeps its path and query on
@@ -45,6 +69,7 @@ public class OkHttpClientWrapper {
     }
 
     public boolean Execute(final BA ba, OkHttpRequest request, final int taskId) {
+        begin();
         client.newCall(request.builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -54,6 +79,11 @@ public class OkHttpClientWrapper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (stopped(ba)) {
+                    response.close();
+                    end();
+                    return;
+                }
                 OkHttpResponse w = new OkHttpResponse();
                 w.setObject(response);
                 if (response.isSuccessful()) {
@@ -68,8 +98,12 @@ public class OkHttpClientWrapper {
         return true;
     }
 
-    private void raise(BA ba, String event, Object... params) {
-        ba.raiseEventFromDifferentThread(this, null, 0, event, false, params);
+    private void raise(final BA ba, final String event, final Object... params) {
+        BA.handler.post(() -> {
+            if (!stopped(ba))
+                ba.raiseEvent2(this, true, event, false, params);
+        });
+        end();
     }
 
     public static class OkHttpRequest {
@@ -90,12 +124,16 @@ public class OkHttpClientWrapper {
                 final int taskId) {
             final String event = eventName.toLowerCase(BA.cul) + "_streamfinish";
             final Response response = getObject();
+            begin();
             new Thread(() -> {
                 boolean success = true;
                 try (InputStream in = response.body().byteStream()) {
                     byte[] b = new byte[8192];
-                    for (int n; (n = in.read(b)) > 0;)
+                    for (int n; (n = in.read(b)) > 0;) {
+                        if (stopped(ba))
+                            throw new IOException("the service has been stopped");
                         out.write(b, 0, n);
+                    }
                     out.flush();
                 } catch (IOException e) {
                     success = false;
@@ -110,7 +148,12 @@ public class OkHttpClientWrapper {
                         }
                     }
                 }
-                ba.raiseEventFromDifferentThread(this, null, 0, event, false, new Object[] { success, taskId });
+                final boolean ok = success;
+                BA.handler.post(() -> {
+                    if (!stopped(ba))
+                        ba.raiseEvent2(this, true, event, false, new Object[] { ok, taskId });
+                });
+                end();
             }, "okhttp-stream").start();
         }
     }

@@ -47,6 +47,7 @@ public class BetterDialogs {
         edit.setTextSize(TypedValue.COMPLEX_UNIT_SP, p.inputTextSize);
         edit.setGravity(p.Gravity);
         edit.setText(p.defaultText);
+        edit.setTag("answer"); // the field's name for a finger (the start driver's "type answer …")
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.topMargin = p.spaceBetween;

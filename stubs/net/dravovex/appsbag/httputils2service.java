@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4h.okhttp.OkHttpClientWrapper;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -30,9 +31,11 @@ public class httputils2service {
 
     /** Runs the request; the job's jobEnded runs on the main thread with the outcome. */
     static void submitJob(final httpjob job, Request request) {
+        OkHttpClientWrapper.begin();
         client().newCall(request).enqueue(new Callback() {
             public void onFailure(Call call, IOException e) {
                 BA.handler.post(() -> job.jobEnded(false, null, String.valueOf(e.getMessage())));
+                OkHttpClientWrapper.end();
             }
 
             public void onResponse(Call call, Response response) {
@@ -47,6 +50,7 @@ public class httputils2service {
                 final String error = ok ? "" : response.code() + " " + response.message() + ": "
                         + new String(body, java.nio.charset.StandardCharsets.UTF_8);
                 BA.handler.post(() -> job.jobEnded(ok, body, error));
+                OkHttpClientWrapper.end();
             }
         });
     }

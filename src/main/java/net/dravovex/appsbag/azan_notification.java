@@ -27,6 +27,17 @@ public class azan_notification extends Activity implements B4AActivity{
 public Common __c = null;
 public static String _filename = "";
 public static int _currentprayer = 0;
+public anywheresoftware.b4a.objects.MediaPlayerWrapper _mplayer = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayername = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_fajr = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_sunrise = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_duhr = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_asr = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_magrb = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_isha = null;
+public net.dravovex.appsbag.prayerlib _prayerlib = null;
+public net.dravovex.appsbag.timerservice _timerservice = null;
+public net.dravovex.appsbag.prayerstimes _prayerstimes = null;
 
 public static void initializeProcessGlobals() {
              try {
@@ -163,11 +174,46 @@ private static void initializeGlobals() {
     public static Class<?> getObject() {
 		return azan_notification.class;
 	}
+/**
+ * timerservice sets _currentprayer (0 fajr .. 6 isha) and _filename (azan_1..4.mp3) and has just
+ * computed today's times in prayerlib before it starts this window.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("azan_window_notification",mostCurrent.activityBA);
+mostCurrent._label_prayername.setText(BA.ObjectToCharSequence(mostCurrent._timerservice._getprayername(_currentprayer)));
+mostCurrent._label_prayer_fajr.setText(BA.ObjectToCharSequence("الفجر   "+mostCurrent._prayerlib._prays[(int) (0)]));
+mostCurrent._label_prayer_sunrise.setText(BA.ObjectToCharSequence("الشروق   "+mostCurrent._prayerlib._prays[(int) (1)]));
+mostCurrent._label_prayer_duhr.setText(BA.ObjectToCharSequence("الظهر   "+mostCurrent._prayerlib._prays[(int) (2)]));
+mostCurrent._label_prayer_asr.setText(BA.ObjectToCharSequence("العصر   "+mostCurrent._prayerlib._prays[(int) (3)]));
+mostCurrent._label_prayer_magrb.setText(BA.ObjectToCharSequence("المغرب   "+mostCurrent._prayerlib._prays[(int) (5)]));
+mostCurrent._label_prayer_isha.setText(BA.ObjectToCharSequence("العشاء   "+mostCurrent._prayerlib._prays[(int) (6)]));
+mostCurrent._mplayer.Initialize();
+if ((_filename).equals("") == false) { 
+mostCurrent._mplayer.Load(Common.File.getDirAssets(),_filename);
+mostCurrent._mplayer.Play();
+ };
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) { 
+mostCurrent._mplayer.Stop();
+ };
+return "";
+}
+public static String  _button_openprayerswindow_click() throws Exception{
+Common.StartActivity(processBA,(Object)(mostCurrent._prayerstimes.getObject()));
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._mplayer = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
+mostCurrent._label_prayername = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_fajr = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_sunrise = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_duhr = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_asr = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_magrb = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_isha = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -10,6 +10,8 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +27,9 @@ public class choosefiles extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public LabelWrapper _label1 = null;
+public PanelWrapper _panel_filemanager = null;
+public filemanager _fm = null;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -162,9 +167,25 @@ private static void initializeGlobals() {
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("chosefiles_ui",mostCurrent.activityBA);
+// filemanager lists the folders and sound files from main_2._rootfolder in panel_filemanager
+// and calls FileSelected here when a file is chosen.
+mostCurrent._fm._initialize(mostCurrent.activityBA,choosefiles.getObject(),mostCurrent._panel_filemanager);
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _fileselected(String _path,String _filename) throws Exception{
+mostCurrent._label1.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.objects.streams.File.Combine(_path,_filename)));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._label1 = new LabelWrapper();
+mostCurrent._panel_filemanager = new PanelWrapper();
+mostCurrent._fm = new filemanager();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -10,6 +10,11 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +30,16 @@ public class counter extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public PanelWrapper _panel_main = null;
+public ImageViewWrapper _imageview_device = null;
+public ButtonWrapper _button_slot1 = null;
+public ButtonWrapper _button_slot2 = null;
+public ButtonWrapper _button_slot3 = null;
+public LabelWrapper _label_screen = null;
+public ButtonWrapper _button_reset = null;
+public ButtonWrapper _button_count = null;
+public ButtonWrapper _button_back = null;
+public static int _slot = 0;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -162,12 +177,98 @@ private static void initializeGlobals() {
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("counter_ui",mostCurrent.activityBA);
+mostCurrent._panel_main.setColor(functions._color_1);
+local_db._load_counter(mostCurrent.activityBA);
+_showslot((int) (1));
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _button_back_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _button_count_click() throws Exception{
+_setvalue((int) (_getvalue()+1));
+return "";
+}
+public static String  _button_reset_click() throws Exception{
+int _answer = Common.Msgbox2(BA.ObjectToCharSequence("هل تريد تصفير العداد ؟"),BA.ObjectToCharSequence(""),"نعم","","لا",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
+if (_answer==DialogResponse.POSITIVE) { 
+_setvalue((int) (0));};
+return "";
+}
+public static String  _button_slot1_click() throws Exception{
+_showslot((int) (1));
+return "";
+}
+public static String  _button_slot2_click() throws Exception{
+_showslot((int) (2));
+return "";
+}
+public static String  _button_slot3_click() throws Exception{
+_showslot((int) (3));
+return "";
+}
+/**
+ * The chosen slot's counter: local_db keeps the three in _counter_1 to _counter_3.
+ */
+public static int  _getvalue() throws Exception{
+if (_slot==1) { 
+return local_db._counter_1;}
+else if(_slot==2) { 
+return local_db._counter_2;};
+return local_db._counter_3;
+}
+/**
+ * Sets the chosen slot's counter, saves the three counters and shows the value.
+ */
+public static String  _setvalue(int _value) throws Exception{
+if (_slot==1) { 
+local_db._counter_1 = _value;}
+else if(_slot==2) { 
+local_db._counter_2 = _value;}
+else {
+local_db._counter_3 = _value;};
+local_db._update_counters(mostCurrent.activityBA);
+mostCurrent._label_screen.setText(BA.ObjectToCharSequence(BA.NumberToString(_value)));
+return "";
+}
+/**
+ * Shows the slot's counter; the chosen slot's button takes the theme's colour.
+ */
+public static String  _showslot(int _n) throws Exception{
+_slot = _n;
+mostCurrent._button_slot1.setColor(functions._color_2);
+mostCurrent._button_slot2.setColor(functions._color_2);
+mostCurrent._button_slot3.setColor(functions._color_2);
+if (_slot==1) { 
+mostCurrent._button_slot1.setColor(functions._color_3);}
+else if(_slot==2) { 
+mostCurrent._button_slot2.setColor(functions._color_3);}
+else {
+mostCurrent._button_slot3.setColor(functions._color_3);};
+mostCurrent._label_screen.setText(BA.ObjectToCharSequence(BA.NumberToString(_getvalue())));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._panel_main = new PanelWrapper();
+mostCurrent._imageview_device = new ImageViewWrapper();
+mostCurrent._button_slot1 = new ButtonWrapper();
+mostCurrent._button_slot2 = new ButtonWrapper();
+mostCurrent._button_slot3 = new ButtonWrapper();
+mostCurrent._label_screen = new LabelWrapper();
+mostCurrent._button_reset = new ButtonWrapper();
+mostCurrent._button_count = new ButtonWrapper();
+mostCurrent._button_back = new ButtonWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_slot = 0;
 return "";
 }
 }

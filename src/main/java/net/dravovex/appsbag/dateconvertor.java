@@ -10,6 +10,11 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +30,22 @@ public class dateconvertor extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public PanelWrapper _panel_dateconverter = null;
+public PanelWrapper _panel_header = null;
+public LabelWrapper _label_title = null;
+public LabelWrapper _label_back = null;
+public PanelWrapper _panel_dates_editbox = null;
+public EditTextWrapper _edittext_day = null;
+public EditTextWrapper _edittext_month = null;
+public EditTextWrapper _edittext_year = null;
+public ButtonWrapper _button_convertfrommtoh = null;
+public ButtonWrapper _button_convertfromhtom = null;
+public PanelWrapper _panel_converter_result = null;
+public ButtonWrapper _button_copydate = null;
+public ButtonWrapper _button_dateconverter_empty = null;
+public LabelWrapper _label_1 = null;
+public LabelWrapper _label_date_result_convertor = null;
+public static String _message_enterdate = "";
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -162,9 +183,72 @@ private static void initializeGlobals() {
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("date_converter",mostCurrent.activityBA);
+mostCurrent._panel_dateconverter.setColor(functions._color_1);
+functions._setheadercolor(mostCurrent.activityBA,mostCurrent._panel_header);
+// Today: the weekday, the Gregorian date and the Hijri date.
+mostCurrent._label_date_result_convertor.setText(BA.ObjectToCharSequence(functions._dateoftoday(mostCurrent.activityBA,DateTime.getNow(),(int) (0),true)));
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _button_convertfromhtom_click() throws Exception{
+if (_checkdate()==false) { 
+return "";};
+mostCurrent._label_date_result_convertor.setText(BA.ObjectToCharSequence(functions._convertfromhtom(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._edittext_day.getText())),(int)(Double.parseDouble(mostCurrent._edittext_month.getText())),(int)(Double.parseDouble(mostCurrent._edittext_year.getText())))));
+return "";
+}
+public static String  _button_convertfrommtoh_click() throws Exception{
+if (_checkdate()==false) { 
+return "";};
+mostCurrent._label_date_result_convertor.setText(BA.ObjectToCharSequence(functions._convertfrommtoh(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._edittext_day.getText())),(int)(Double.parseDouble(mostCurrent._edittext_month.getText())),(int)(Double.parseDouble(mostCurrent._edittext_year.getText())),(int) (0),false,true)));
+return "";
+}
+public static String  _button_copydate_click() throws Exception{
+functions._copytext(mostCurrent.activityBA,mostCurrent._label_date_result_convertor.getText(),false);
+return "";
+}
+public static String  _button_dateconverter_empty_click() throws Exception{
+mostCurrent._edittext_day.setText(BA.ObjectToCharSequence(""));
+mostCurrent._edittext_month.setText(BA.ObjectToCharSequence(""));
+mostCurrent._edittext_year.setText(BA.ObjectToCharSequence(""));
+mostCurrent._label_date_result_convertor.setText(BA.ObjectToCharSequence(""));
+return "";
+}
+/**
+ * Day, month and year must each be a number.
+ */
+public static boolean  _checkdate() throws Exception{
+if (Common.IsNumber(mostCurrent._edittext_day.getText())==false || Common.IsNumber(mostCurrent._edittext_month.getText())==false || Common.IsNumber(mostCurrent._edittext_year.getText())==false) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence(_message_enterdate),false);
+return false;
+ };
+return true;
+}
+public static String  _label_back_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._panel_dateconverter = new PanelWrapper();
+mostCurrent._panel_header = new PanelWrapper();
+mostCurrent._label_title = new LabelWrapper();
+mostCurrent._label_back = new LabelWrapper();
+mostCurrent._panel_dates_editbox = new PanelWrapper();
+mostCurrent._edittext_day = new EditTextWrapper();
+mostCurrent._edittext_month = new EditTextWrapper();
+mostCurrent._edittext_year = new EditTextWrapper();
+mostCurrent._button_convertfrommtoh = new ButtonWrapper();
+mostCurrent._button_convertfromhtom = new ButtonWrapper();
+mostCurrent._panel_converter_result = new PanelWrapper();
+mostCurrent._button_copydate = new ButtonWrapper();
+mostCurrent._button_dateconverter_empty = new ButtonWrapper();
+mostCurrent._label_1 = new LabelWrapper();
+mostCurrent._label_date_result_convertor = new LabelWrapper();
+_message_enterdate = "ادخل اليوم والشهر والسنة";
 return "";
 }
 public static String  _process_globals() throws Exception{

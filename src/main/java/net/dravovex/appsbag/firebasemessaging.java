@@ -1,3 +1,6 @@
+// A plain stand-in for the Firebase Cloud Messaging service module: there is no push service here
+// (it needs google-services configuration), and the first commit names no topics, so
+// SubscribeToTopics, which main calls at start, subscribes to nothing and only logs.
 package net.dravovex.appsbag;
 
 import anywheresoftware.b4a.BA;

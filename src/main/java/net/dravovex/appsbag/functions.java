@@ -265,7 +265,7 @@ public class functions {
     public static String _convertfromhtom(BA ba, int _d, int _m, int _y) throws Exception {
         // Julian day number of the Hijri date
         double floor = Common.Floor((_y * 11 + 3) / 30.0d) + _y * 354 + _m * 30 - Common.Floor((_m - 1) / 2.0d);
-        int _jd = (int) (floor + _d + 1948440.0d - 385.0d + 1);
+        int _jd = (int) (floor + _d + 1948440.0d - 385.0d);
         int _day;
         int _month;
         int _year;

@@ -10,6 +10,10 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ListViewWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.AbsObjectWrapper;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +29,7 @@ public class list_chose_fav extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public ListViewWrapper _listview_items = null;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -162,9 +167,41 @@ private static void initializeGlobals() {
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("list_chose_fav_ui",mostCurrent.activityBA);
+_load_list();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._listview_items = new anywheresoftware.b4a.objects.ListViewWrapper();
+return "";
+}
+public static String  _listview_items_itemclick(int _position,Object _value) throws Exception{
+Map _m = null;
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_value));
+if ((BA.ObjectToString(_m.Get((Object)("fav")))).equals("1")) { 
+local_db._fav_app(mostCurrent.activityBA,"0",BA.ObjectToString(_m.Get((Object)("id"))));
+ }else {
+local_db._fav_app(mostCurrent.activityBA,"1",BA.ObjectToString(_m.Get((Object)("id"))));
+ };
+main_2._update_favapps = true;
+_load_list();
+return "";
+}
+public static String  _load_list() throws Exception{
+BA.IterableList _cc1 = null;
+Map _m = null;
+String _mark = "";
+mostCurrent._listview_items.Clear();
+_cc1 = local_db._load_apps_list(mostCurrent.activityBA,"all");
+final int _count = _cc1.getSize();
+for (int _index = 0; _index < _count; _index++) {
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_cc1.Get(_index)));
+if ((BA.ObjectToString(_m.Get((Object)("fav")))).equals("1")) { 
+_mark = BA.ObjectToString(Common.Chr((int) (0xf005)));
+ }else {
+_mark = BA.ObjectToString(Common.Chr((int) (0xf006)));
+ };
+mostCurrent._listview_items.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_m.Get((Object)("title_ar"))),BA.ObjectToCharSequence(_mark),(android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),BA.ObjectToString(_m.Get((Object)("command")))+".png").getObject()),_m.getObject());
+}
 return "";
 }
 public static String  _process_globals() throws Exception{

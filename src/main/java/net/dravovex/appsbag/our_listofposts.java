@@ -25,6 +25,7 @@ public class our_listofposts extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview_list = null;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -164,7 +165,16 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("our_posts",mostCurrent.activityBA);
 return "";
 }
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+Common.CallSubNew(processBA,ourworks_downloader.getObject(),"ActivityIsPaused");
+return "";
+}
+public static String  _button_back_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._scrollview_list = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

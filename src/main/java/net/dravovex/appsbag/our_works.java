@@ -25,6 +25,11 @@ public class our_works extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel_downloading = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_downloadingtext = null;
+public anywheresoftware.b4a.objects.ProgressBarWrapper _progressbar_downloader = null;
+public anywheresoftware.b4a.objects.Timer _downloadingtimerprogress = null;
+public static String _workfile = "";
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -162,12 +167,57 @@ private static void initializeGlobals() {
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("our_works",mostCurrent.activityBA);
+mostCurrent._downloadingtimerprogress.Initialize(processBA,"DownloadingTimerProgress",(long) (500));
+return "";
+}
+// The one work whose address the code names: the app at the online settings' applink. It is
+// downloaded by ourworks_appdownloader into the root folder under its file name.
+public static String  _button_app_click() throws Exception{
+if ((main_2._downloadnewversionurl).equals("")) { 
+return "";};
+_workfile = functions._getfilenamefromurl(mostCurrent.activityBA,main_2._downloadnewversionurl);
+ourworks_appdownloader._act = getObject();
+ourworks_appdownloader._url = main_2._downloadnewversionurl;
+ourworks_appdownloader._filepath = _workfile;
+ourworks_appdownloader._foldertarget = Common.File.OpenOutput(main_2._rootfolder,_workfile,Common.False);
+Common.StartService(processBA,ourworks_appdownloader.getObject());
+mostCurrent._progressbar_downloader.setProgress((int) (0));
+mostCurrent._label_downloadingtext.setText(BA.ObjectToCharSequence(_workfile));
+mostCurrent._panel_downloading.setVisible(Common.True);
+mostCurrent._downloadingtimerprogress.setEnabled(Common.True);
+return "";
+}
+public static String  _downloadingtimerprogress_tick() throws Exception{
+mostCurrent._progressbar_downloader.setProgress(ourworks_appdownloader._downloadedprogress);
+mostCurrent._label_downloadingtext.setText(BA.ObjectToCharSequence(_workfile+": "+BA.NumberToString(ourworks_appdownloader._downloadedprogress)+" %"));
+return "";
+}
+public static String  _downloadfinish() throws Exception{
+mostCurrent._downloadingtimerprogress.setEnabled(Common.False);
+mostCurrent._panel_downloading.setVisible(Common.False);
+return "";
+}
+public static String  _downloadingfailed() throws Exception{
+mostCurrent._downloadingtimerprogress.setEnabled(Common.False);
+mostCurrent._panel_downloading.setVisible(Common.False);
+if (Common.File.Exists(main_2._rootfolder,_workfile)) { 
+Common.File.Delete(main_2._rootfolder,_workfile);};
+return "";
+}
+public static String  _button_download_close_click() throws Exception{
+Common.StopService(processBA,ourworks_appdownloader.getObject());
+_downloadingfailed();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._panel_downloading = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._label_downloadingtext = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._progressbar_downloader = new anywheresoftware.b4a.objects.ProgressBarWrapper();
+mostCurrent._downloadingtimerprogress = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_workfile = "";
 return "";
 }
 }

@@ -25,6 +25,17 @@ public class prayerstimes extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public anywheresoftware.b4a.objects.RuntimePermissions _rp = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_date = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_fajr = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_sunrise = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_duhr = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_asr = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_ghrob = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_magrb = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_prayer_isha = null;
+public net.dravovex.appsbag.local_db _local_db = null;
+public net.dravovex.appsbag.prayerlib _prayerlib = null;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -162,9 +173,70 @@ private static void initializeGlobals() {
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("prayers_times",mostCurrent.activityBA);
+_showprayerstimes();
+return "";
+}
+/**
+ * Today's times from prayerlib for the stored location. With the location "0|0" prayerlib
+ * computes nothing and the rows keep its empty times.
+ */
+public static String  _showprayerstimes() throws Exception{
+mostCurrent._prayerlib._check_prayer_settings(mostCurrent.activityBA,mostCurrent._local_db._location,mostCurrent._local_db._prayers_details,mostCurrent._local_db._azan_options);
+mostCurrent._label_date.setText(BA.ObjectToCharSequence(mostCurrent._prayerlib._getdayname(mostCurrent.activityBA,mostCurrent._prayerlib._inputdate(mostCurrent.activityBA,Common.True,Common.False,(int) (0),(int) (0),(int) (0)),Common.True)));
+mostCurrent._label_prayer_fajr.setText(BA.ObjectToCharSequence("الفجر   "+mostCurrent._prayerlib._prays[(int) (0)]));
+mostCurrent._label_prayer_sunrise.setText(BA.ObjectToCharSequence("الشروق   "+mostCurrent._prayerlib._prays[(int) (1)]));
+mostCurrent._label_prayer_duhr.setText(BA.ObjectToCharSequence("الظهر   "+mostCurrent._prayerlib._prays[(int) (2)]));
+mostCurrent._label_prayer_asr.setText(BA.ObjectToCharSequence("العصر   "+mostCurrent._prayerlib._prays[(int) (3)]));
+mostCurrent._label_prayer_ghrob.setText(BA.ObjectToCharSequence("الغروب   "+mostCurrent._prayerlib._prays[(int) (4)]));
+mostCurrent._label_prayer_magrb.setText(BA.ObjectToCharSequence("المغرب   "+mostCurrent._prayerlib._prays[(int) (5)]));
+mostCurrent._label_prayer_isha.setText(BA.ObjectToCharSequence("العشاء   "+mostCurrent._prayerlib._prays[(int) (6)]));
+return "";
+}
+public static String  _label_back_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _label_getlocation_click() throws Exception{
+mostCurrent._rp.CheckAndRequest(processBA,"android.permission.ACCESS_FINE_LOCATION");
+return "";
+}
+/**
+ * With the permission, the device's last known GPS fix becomes the stored location
+ * "latitude|longitude" (local_db._update_location) and the times are shown for it.
+ */
+public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
+anywheresoftware.b4j.object.JavaObject _ctxt = null;
+anywheresoftware.b4j.object.JavaObject _lm = null;
+anywheresoftware.b4j.object.JavaObject _loc = null;
+if (_result==Common.False) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence("يجب السماح بتحديد الموقع"),Common.False);
+if (true) return "";
+ };
+_ctxt = new anywheresoftware.b4j.object.JavaObject();
+_ctxt.InitializeContext(processBA);
+_lm = new anywheresoftware.b4j.object.JavaObject();
+_lm = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_ctxt.RunMethod("getSystemService",new Object[]{(Object)("location")})));
+_loc = new anywheresoftware.b4j.object.JavaObject();
+_loc = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_lm.RunMethod("getLastKnownLocation",new Object[]{(Object)("gps")})));
+if (_loc.IsInitialized()==Common.False) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence("لا يوجد موقع ، شغّل GPS ثم حاول مجددا"),Common.False);
+if (true) return "";
+ };
+mostCurrent._local_db._location = BA.ObjectToString(_loc.RunMethod("getLatitude",(Object[])(Common.Null)))+"|"+BA.ObjectToString(_loc.RunMethod("getLongitude",(Object[])(Common.Null)));
+mostCurrent._local_db._update_location(mostCurrent.activityBA);
+_showprayerstimes();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._rp = new anywheresoftware.b4a.objects.RuntimePermissions();
+mostCurrent._label_date = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_fajr = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_sunrise = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_duhr = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_asr = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_ghrob = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_magrb = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_prayer_isha = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

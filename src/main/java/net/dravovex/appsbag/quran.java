@@ -29,6 +29,8 @@ public static boolean _open_quran_search_page = false;
 public static String _onlinequranfolder = "";
 public static String _quranreader = "";
 public static String _downloadquranfolder = "";
+public anywheresoftware.b4a.objects.ListViewWrapper _listview1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel_quransearch = null;
 
 public static void initializeProcessGlobals() {
              try {
@@ -166,17 +168,37 @@ private static void initializeGlobals() {
 		return quran.class;
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 mostCurrent._activity.LoadLayout("quran_ui",mostCurrent.activityBA);
+// one line a sura, holding the id of its first page
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),local_db._sqldb.ExecQuery("SELECT min(id) AS id, soraname FROM quran_pages GROUP BY soraid ORDER BY soraid"));
+for (int _i = 0; _i <= _cur.getRowCount()-1; _i++) {
+_cur.setPosition(_i);
+mostCurrent._listview1.AddSingleLine2(BA.ObjectToCharSequence(_cur.GetString("soraname")),(Object)(_cur.GetInt("id")));
+ }
+;
+if (_open_quran_search_page) { 
+mostCurrent._panel_quransearch.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_open_quran_search_page = anywheresoftware.b4a.keywords.Common.False;
+ };
+return "";
+}
+public static String  _listview1_itemclick(int _position,Object _value) throws Exception{
+view_page._recordid = (int)(BA.ObjectToNumber(_value));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(view_page.getObject()));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._listview1 = new anywheresoftware.b4a.objects.ListViewWrapper();
+mostCurrent._panel_quransearch = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
 _open_quran_search_page = anywheresoftware.b4a.keywords.Common.False;
-_onlinequranfolder = "";
-_quranreader = "";
-_downloadquranfolder = "";
+// the recitations' folder on the server named by the setting appsbag.server
+_onlinequranfolder = anywheresoftware.b4h.okhttp.OkHttpClientWrapper.resolve("quran/");
+_quranreader = "reader";
+_downloadquranfolder = main_2._savedfolder;
 return "";
 }
 }

@@ -25,6 +25,9 @@ public class register_login extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_title = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button_signinwithgoogle = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button_signinwithfacebook = null;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -162,15 +165,38 @@ private static void initializeGlobals() {
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("ui_sign_in",mostCurrent.activityBA);
+// The service's auth signs in; its auth_SignedIn calls SetState and registers the user.
+Common.StartService(processBA,register_login_service.getObject());
+_setstate();
+return "";
+}
+public static String  _button_signinwithgoogle_click() throws Exception{
+register_login_service._auth.SignInWithGoogle(mostCurrent.activityBA);
+return "";
+}
+public static String  _label_back_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._label_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._button_signinwithgoogle = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._button_signinwithfacebook = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
 }
+// Shows who is signed in, or the sign-in buttons.
 public static String  _setstate() throws Exception{
+if (register_login_service._auth.getCurrentUser().IsInitialized()) { 
+mostCurrent._label_title.setText(BA.ObjectToCharSequence(register_login_service._auth.getCurrentUser().getDisplayName()));
+mostCurrent._button_signinwithgoogle.setVisible(Common.False);
+mostCurrent._button_signinwithfacebook.setVisible(Common.False);
+ }else {
+mostCurrent._button_signinwithgoogle.setVisible(Common.True);
+mostCurrent._button_signinwithfacebook.setVisible(Common.True);
+ };
 return "";
 }
 }

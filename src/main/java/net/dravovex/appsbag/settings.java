@@ -10,6 +10,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.TabStripViewPager;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +26,7 @@ public class settings extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public TabStripViewPager _tabstrip1 = null;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -162,9 +164,13 @@ private static void initializeGlobals() {
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("settings_ui",mostCurrent.activityBA);
+mostCurrent._tabstrip1.LoadLayout("settings_options",BA.ObjectToCharSequence("Options"));
+mostCurrent._tabstrip1.LoadLayout("settings_avatars",BA.ObjectToCharSequence("Avatars"));
+mostCurrent._tabstrip1.LoadLayout("settings_thems",BA.ObjectToCharSequence("Themes"));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._tabstrip1 = new anywheresoftware.b4a.objects.TabStripViewPager();
 return "";
 }
 public static String  _process_globals() throws Exception{

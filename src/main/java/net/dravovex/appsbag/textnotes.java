@@ -10,6 +10,18 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.keywords.constants.Gravity;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.ListViewWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ScrollViewWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
+
+import flm.b4a.betterdialogs.BetterDialogs;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +37,34 @@ public class textnotes extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public PanelWrapper _panel_header = null;
+public LabelWrapper _label_title = null;
+public LabelWrapper _label_back = null;
+public LabelWrapper _label_notes_count = null;
+public PanelWrapper _panel_list = null;
+public ListViewWrapper _listview_all_notes = null;
+public ButtonWrapper _button_add = null;
+public PanelWrapper _panel_read = null;
+public PanelWrapper _panel_tools = null;
+public ScrollViewWrapper _scrollview_list = null;
+public EditTextWrapper _edittext_text = null;
+public LabelWrapper _label_edit_share = null;
+public LabelWrapper _label_edit_copy = null;
+public LabelWrapper _label_edit_delete = null;
+public LabelWrapper _label_edit_save = null;
+public static int _selectedid = 0;
+public static String _selectedtitle = "";
+public static String _inputmessage = "";
+public static String _message_add = "";
+public static String _message_cancel = "";
+public static String _message_text = "";
+public static String _message_rename = "";
+public static String _message_delete = "";
+public static String _message_delete_onenote = "";
+public static String _message_delete_yes = "";
+public static String _message_delete_no = "";
+public static String _message_saved = "";
+public static String _message_title = "";
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -162,12 +202,138 @@ private static void initializeGlobals() {
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("text_notes_ui",mostCurrent.activityBA);
+// The note's text box scrolls inside scrollview_list, as listview_page does with its read box.
+mostCurrent._edittext_text.RemoveView();
+mostCurrent._scrollview_list.getPanel().AddView((android.view.View)(mostCurrent._edittext_text.getObject()),(int) (0),(int) (0),mostCurrent._scrollview_list.getWidth(),mostCurrent._scrollview_list.getHeight());
+mostCurrent._listview_all_notes.getSingleLineLayout().setItemHeight(Common.PerYToCurrent((float) (9),mostCurrent.activityBA));
+mostCurrent._listview_all_notes.getSingleLineLayout().Label.setGravity(Gravity.CENTER);
+mostCurrent._panel_list.setColor(functions._color_1);
+mostCurrent._panel_read.setColor(functions._color_1);
+functions._setheadercolor(mostCurrent.activityBA,mostCurrent._panel_header);
+_load_list_of_notes();
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _button_add_click() throws Exception{
+BetterDialogs.InputParams _p = new BetterDialogs.InputParams();
+_p.Initialize();
+_p.setInputType((int) (1));
+_p.Gravity = Gravity.CENTER;
+int _result = BetterDialogs.InputBox(_inputmessage,_p,_message_add,_message_cancel,"",Common.Null,mostCurrent.activityBA);
+// An empty title adds nothing.
+if (_result==DialogResponse.POSITIVE && (_p.getAnswer()).equals("") == false) { 
+local_db._create_new_textnote_title(mostCurrent.activityBA,_p.getAnswer());
+_load_list_of_notes();
+ };
+return "";
+}
+public static String  _label_back_click() throws Exception{
+if (mostCurrent._panel_read.getVisible()) { 
+_close_note();
+return "";
+ };
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _close_note() throws Exception{
+mostCurrent._panel_read.setVisible(false);
+mostCurrent._label_title.setText(BA.ObjectToCharSequence(_message_title));
+_load_list_of_notes();
+return "";
+}
+public static String  _label_edit_copy_click() throws Exception{
+functions._copytext(mostCurrent.activityBA,mostCurrent._edittext_text.getText(),false);
+return "";
+}
+public static String  _label_edit_delete_click() throws Exception{
+int _result = Common.Msgbox2(BA.ObjectToCharSequence(_message_delete_onenote),BA.ObjectToCharSequence(""),_message_delete_yes,_message_delete_no,"",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
+if (_result==DialogResponse.POSITIVE) { 
+local_db._delete_textnote_text(mostCurrent.activityBA,_selectedid);
+_close_note();
+ };
+return "";
+}
+public static String  _label_edit_save_click() throws Exception{
+local_db._update_textnote_text(mostCurrent.activityBA,BA.NumberToString(_selectedid),mostCurrent._edittext_text.getText());
+Common.ToastMessageShow(BA.ObjectToCharSequence(_message_saved),false);
+return "";
+}
+public static String  _label_edit_share_click() throws Exception{
+functions._sharetext(mostCurrent.activityBA,"",mostCurrent._edittext_text.getText(),true);
+return "";
+}
+public static String  _listview_all_notes_itemclick(int _position,Object _value) throws Exception{
+// The row's tag is the Map of id, title and text that local_db built for it.
+Map _note = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_value));
+_selectedid = (int)(BA.ObjectToNumber(_note.Get((Object)("id"))));
+_selectedtitle = BA.ObjectToString(_note.Get((Object)("title")));
+mostCurrent._label_title.setText(BA.ObjectToCharSequence(_selectedtitle));
+mostCurrent._edittext_text.setText(BA.ObjectToCharSequence(_note.Get((Object)("text"))));
+mostCurrent._panel_read.setVisible(true);
+return "";
+}
+public static String  _listview_all_notes_itemlongclick(int _position,Object _value) throws Exception{
+Map _note = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_value));
+_selectedid = (int)(BA.ObjectToNumber(_note.Get((Object)("id"))));
+_selectedtitle = BA.ObjectToString(_note.Get((Object)("title")));
+BetterDialogs.InputParams _p = new BetterDialogs.InputParams();
+_p.Initialize();
+_p.setInputType((int) (1));
+_p.Gravity = Gravity.CENTER;
+_p.setDefault(_selectedtitle);
+// Positive deletes the note, negative renames it to the typed title, cancel does nothing.
+int _result = BetterDialogs.InputBox(_message_text,_p,_message_delete,_message_cancel,_message_rename,Common.Null,mostCurrent.activityBA);
+if (_result==DialogResponse.POSITIVE) { 
+local_db._delete_textnote_text(mostCurrent.activityBA,_selectedid);
+_load_list_of_notes();
+ }else if(_result==DialogResponse.NEGATIVE && (_p.getAnswer()).equals("") == false) { 
+local_db._update_textnote_title(mostCurrent.activityBA,_selectedid,_p.getAnswer());
+_load_list_of_notes();
+ };
+return "";
+}
+public static String  _load_list_of_notes() throws Exception{
+local_db._load_all_textnotes_listtitles(mostCurrent.activityBA,mostCurrent._listview_all_notes);
+mostCurrent._label_notes_count.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._listview_all_notes.getSize())));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._panel_header = new PanelWrapper();
+mostCurrent._label_title = new LabelWrapper();
+mostCurrent._label_back = new LabelWrapper();
+mostCurrent._label_notes_count = new LabelWrapper();
+mostCurrent._panel_list = new PanelWrapper();
+mostCurrent._listview_all_notes = new ListViewWrapper();
+mostCurrent._button_add = new ButtonWrapper();
+mostCurrent._panel_read = new PanelWrapper();
+mostCurrent._panel_tools = new PanelWrapper();
+mostCurrent._scrollview_list = new ScrollViewWrapper();
+mostCurrent._edittext_text = new EditTextWrapper();
+mostCurrent._label_edit_share = new LabelWrapper();
+mostCurrent._label_edit_copy = new LabelWrapper();
+mostCurrent._label_edit_delete = new LabelWrapper();
+mostCurrent._label_edit_save = new LabelWrapper();
+_inputmessage = "ادخل العنوان";
+_message_add = "اضافة";
+_message_cancel = "الغاء";
+_message_text = "ماذا تريد ان تفعل ؟";
+_message_rename = "اعادة تسمية";
+_message_delete = "حذف";
+_message_delete_onenote = "هل تريد بالتاكيد حذف هذه الملاحظة ؟";
+_message_delete_yes = "نعم";
+_message_delete_no = "لا";
+_message_saved = "تم الحفظ";
+_message_title = "المذكرات";
 return "";
 }
 public static String  _process_globals() throws Exception{
+_selectedid = 0;
+_selectedtitle = "";
 return "";
 }
 }

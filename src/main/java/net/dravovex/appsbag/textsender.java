@@ -25,6 +25,7 @@ public class textsender extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext_textsend_get = null;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -164,7 +165,16 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("textsednder_ui",mostCurrent.activityBA);
 return "";
 }
+public static String  _label_edit_copy_click() throws Exception{
+functions._copytext(mostCurrent.activityBA,mostCurrent._edittext_textsend_get.getText(),Common.False);
+return "";
+}
+public static String  _label_edit_share_click() throws Exception{
+functions._sharetext(mostCurrent.activityBA,"",mostCurrent._edittext_textsend_get.getText(),Common.False);
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._edittext_textsend_get = new anywheresoftware.b4a.objects.EditTextWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

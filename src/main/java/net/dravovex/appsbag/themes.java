@@ -10,6 +10,12 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ScrollViewWrapper;
+import anywheresoftware.b4a.objects.drawable.GradientDrawable;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +31,11 @@ public class themes extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public PanelWrapper _panel_main = null;
+public PanelWrapper _panel_header = null;
+public ScrollViewWrapper _scrollview_themes = null;
+public LabelWrapper _label_title = null;
+public LabelWrapper _label_back = null;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -162,9 +173,63 @@ private static void initializeGlobals() {
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("themes_ui",mostCurrent.activityBA);
+_load_themes();
+_refreshcolors();
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _label_back_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * One button a theme, 1 to functions._maxthemescount, painted with that theme's header colours.
+ * functions._settheme sets the colours of each in turn, so the current theme is set again after.
+ */
+public static String  _load_themes() throws Exception{
+int _top = Common.PerYToCurrent((float) (2),mostCurrent.activityBA);
+for (int _i = 1 ; _i <= functions._maxthemescount; _i++) {
+functions._settheme(mostCurrent.activityBA,_i);
+ButtonWrapper _b = new ButtonWrapper();
+_b.Initialize(mostCurrent.activityBA,"theme");
+_b.setTag((Object)(_i));
+_b.setText(BA.ObjectToCharSequence(BA.NumberToString(_i)));
+_b.setTextColor(functions._color_1);
+GradientDrawable _gd = new GradientDrawable();
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"), new int[]{functions._color_2,functions._color_3,functions._color_2});
+_b.setBackground(_gd.getObject());
+mostCurrent._scrollview_themes.getPanel().AddView((android.view.View)(_b.getObject()),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),_top,Common.PerXToCurrent((float) (80),mostCurrent.activityBA),Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_top = (int) (_top+Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+ }
+mostCurrent._scrollview_themes.getPanel().setHeight(_top);
+functions._settheme(mostCurrent.activityBA,local_db._currenttheme);
+return "";
+}
+public static String  _refreshcolors() throws Exception{
+mostCurrent._panel_main.setColor(functions._color_1);
+functions._setheadercolor(mostCurrent.activityBA,mostCurrent._panel_header);
+return "";
+}
+/**
+ * The chosen theme is saved and applied here; main_2 applies it to its views on resume.
+ */
+public static String  _theme_click() throws Exception{
+ButtonWrapper _b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (android.widget.Button)(Common.Sender(mostCurrent.activityBA)));
+local_db._update_theme(mostCurrent.activityBA,(int)(BA.ObjectToNumber(_b.getTag())));
+_refreshcolors();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._panel_main = new PanelWrapper();
+mostCurrent._panel_header = new PanelWrapper();
+mostCurrent._scrollview_themes = new ScrollViewWrapper();
+mostCurrent._label_title = new LabelWrapper();
+mostCurrent._label_back = new LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

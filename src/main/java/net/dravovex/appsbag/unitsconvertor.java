@@ -10,6 +10,12 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.SpinnerWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +31,26 @@ public class unitsconvertor extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public PanelWrapper _panel_header = null;
+public LabelWrapper _label_title = null;
+public LabelWrapper _label_back = null;
+public PanelWrapper _panel_main = null;
+public SpinnerWrapper _spinner_type = null;
+public LabelWrapper _label_type = null;
+public SpinnerWrapper _spinner_source = null;
+public LabelWrapper _label_source = null;
+public EditTextWrapper _edittext_input_value = null;
+public LabelWrapper _label_value = null;
+public SpinnerWrapper _spinner_target = null;
+public LabelWrapper _label_target = null;
+public LabelWrapper _label_result = null;
+public LabelWrapper _label_icon = null;
+public ButtonWrapper _button_convert = null;
+public unitconverter _converter = null;
+/**
+ * The unit types and their units, named as unitconverter knows them.
+ */
+public Map _units = null;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -162,9 +188,72 @@ private static void initializeGlobals() {
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("units_convertor_ui",mostCurrent.activityBA);
+mostCurrent._panel_main.setColor(functions._color_1);
+functions._setheadercolor(mostCurrent.activityBA,mostCurrent._panel_header);
+mostCurrent._converter._initialize(mostCurrent.activityBA);
+mostCurrent._units.Initialize();
+mostCurrent._units.Put((Object)("length"),(Object)(new String[]{"meter","millimeter","centimeter","decimeter","kilometer","foot","inch","mile","yard"}));
+mostCurrent._units.Put((Object)("capacity"),(Object)(new String[]{"liter","cubic foot","cubic inch","cubic mile","cubic yard","cup","Imperial gallon","US gallon","milliliter","Imperial fluid ounce","US fluid ounce","Imperial pint","US pint (liquid)","US pint (dry)","Imperial quart","US quart (liquid)","US quart (dry)","tablespoon","teaspoon"}));
+mostCurrent._units.Put((Object)("weight"),(Object)(new String[]{"kilogram","milligram","gram","carat","grain","ounce","pennyweight","pound","stone","slug","metric ton","long ton","short ton"}));
+mostCurrent._units.Put((Object)("area"),(Object)(new String[]{"square meter","acre","are","hectare","square foot","square kilometer","square inch","square yard","square mile","aankadam","perch","cent","chatak","kottah","guntha","ground","marla","rood","bigha I","bigha II","kanal","biswa I","biswa II"}));
+mostCurrent._units.Put((Object)("pressure"),(Object)(new String[]{"bar","pascal","torr","millibar","psi"}));
+mostCurrent._units.Put((Object)("time"),(Object)(new String[]{"hour","day","minute","year"}));
+mostCurrent._units.Put((Object)("temperature"),(Object)(new String[]{"celsius","fahrenheit","kelvin"}));
+for (int _i = 0 ; _i <= (int) (mostCurrent._units.getSize()-1); _i++) {
+mostCurrent._spinner_type.Add(BA.ObjectToString(mostCurrent._units.GetKeyAt(_i)));
+ }
+_fillunits(BA.ObjectToString(mostCurrent._units.GetKeyAt((int) (0))));
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _button_convert_click() throws Exception{
+// unitconverter gives 0 for an empty value.
+double _result = mostCurrent._converter._convert(mostCurrent._edittext_input_value.getText(),mostCurrent._spinner_source.getSelectedItem(),mostCurrent._spinner_target.getSelectedItem());
+mostCurrent._label_result.setText(BA.ObjectToCharSequence(BA.NumberToString(_result)+" "+mostCurrent._spinner_target.getSelectedItem()));
+return "";
+}
+public static String  _fillunits(String _type) throws Exception{
+String[] _list = (String[])(mostCurrent._units.Get((Object)(_type)));
+mostCurrent._spinner_source.Clear();
+mostCurrent._spinner_target.Clear();
+for (int _i = 0 ; _i <= (int) (_list.length-1); _i++) {
+mostCurrent._spinner_source.Add(_list[_i]);
+mostCurrent._spinner_target.Add(_list[_i]);
+ }
+mostCurrent._label_result.setText(BA.ObjectToCharSequence(""));
+return "";
+}
+public static String  _label_back_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _spinner_type_itemclick(int _position,Object _value) throws Exception{
+_fillunits(BA.ObjectToString(_value));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._panel_header = new PanelWrapper();
+mostCurrent._label_title = new LabelWrapper();
+mostCurrent._label_back = new LabelWrapper();
+mostCurrent._panel_main = new PanelWrapper();
+mostCurrent._spinner_type = new SpinnerWrapper();
+mostCurrent._label_type = new LabelWrapper();
+mostCurrent._spinner_source = new SpinnerWrapper();
+mostCurrent._label_source = new LabelWrapper();
+mostCurrent._edittext_input_value = new EditTextWrapper();
+mostCurrent._label_value = new LabelWrapper();
+mostCurrent._spinner_target = new SpinnerWrapper();
+mostCurrent._label_target = new LabelWrapper();
+mostCurrent._label_result = new LabelWrapper();
+mostCurrent._label_icon = new LabelWrapper();
+mostCurrent._button_convert = new ButtonWrapper();
+mostCurrent._converter = new unitconverter();
+mostCurrent._units = new Map();
 return "";
 }
 public static String  _process_globals() throws Exception{

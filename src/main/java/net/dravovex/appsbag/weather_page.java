@@ -25,6 +25,14 @@ public class weather_page extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_country = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_date = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_temp_c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_temp_f = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_status = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_pressure = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_humidity = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_speed = null;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -161,16 +169,48 @@ private static void initializeGlobals() {
 		return weather_page.class;
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
+String[] _loc = null;
 mostCurrent._activity.LoadLayout("weather_ui",mostCurrent.activityBA);
+// The stored location is "latitude|longitude" (local_db._location, as prayerlib reads it).
+_loc = Common.Regex.Split("\\|",local_db._location);
+onlineservice._lat = _loc[(int) (0)];
+onlineservice._lon = _loc[(int) (1)];
+// GetWeather hides this dialog when its request ends, either way.
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("جاري التحميل ..."));
+Common.CallSubDelayed(processBA,onlineservice.getObject(),"GetWeather");
+return "";
+}
+public static String  _label_back_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._label_country = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_date = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_temp_c = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_temp_f = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_status = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_pressure = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_humidity = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label_speed = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
 }
+// The weather request names no units, so the temperature comes in kelvin: it is shown in the
+// Celsius and Fahrenheit labels.
 public static String  _weatherdata(anywheresoftware.b4a.objects.collections.Map _data) throws Exception{
+double _c = 0;
+_c = BA.ObjectToNumber(_data.Get((Object)("tempreture")))-273.15;
+mostCurrent._label_country.setText(BA.ObjectToCharSequence(_data.Get((Object)("country"))));
+mostCurrent._label_date.setText(BA.ObjectToCharSequence(Common.DateTime.Date(Common.DateTime.getNow())));
+mostCurrent._label_temp_c.setText(BA.ObjectToCharSequence(Common.NumberFormat(_c,(int) (1),(int) (1))+" °C"));
+mostCurrent._label_temp_f.setText(BA.ObjectToCharSequence(Common.NumberFormat(_c*9/(double)5+32,(int) (1),(int) (1))+" °F"));
+mostCurrent._label_status.setText(BA.ObjectToCharSequence(BA.ObjectToString(_data.Get((Object)("status")))+" - "+BA.ObjectToString(_data.Get((Object)("description")))));
+mostCurrent._label_pressure.setText(BA.ObjectToCharSequence("الضغط: "+BA.ObjectToString(_data.Get((Object)("pressure")))+" hPa"));
+mostCurrent._label_humidity.setText(BA.ObjectToCharSequence("الرطوبة: "+BA.ObjectToString(_data.Get((Object)("humidity")))+" %"));
+mostCurrent._label_speed.setText(BA.ObjectToCharSequence("الرياح: "+BA.ObjectToString(_data.Get((Object)("speed")))+" m/s"));
 return "";
 }
 }

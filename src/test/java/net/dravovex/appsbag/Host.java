@@ -44,6 +44,11 @@ public class Host {
     public boolean deny;
 
     public Host() {
+        // the device's clock shows the real time, unless a test has set it
+        if (org.robolectric.shadows.ShadowSystem.currentTimeMillis() < 365L * 86_400_000L)
+            android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // the device decodes any sound: a minute long unless a test says otherwise
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
         try {
             String[] perms = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
             shadowApp.grantPermissions(perms);
@@ -82,7 +87,7 @@ public class Host {
     /** What the camera stand-in sees: an image file. */
     public void scan(String imageFile) {
         System.setProperty("appsbag.scan", imageFile);
-        settle();
+        advance(500); // the camera looks every 300 ms
     }
 
     public void setDeny(boolean deny) {
@@ -143,7 +148,14 @@ public class Host {
     public void advance(long ms) {
         long end = android.os.SystemClock.uptimeMillis() + ms;
         while (android.os.SystemClock.uptimeMillis() < end) {
-            looper.idleFor(Duration.ofMillis(Math.min(50, end - android.os.SystemClock.uptimeMillis())));
+            long step = Math.min(50, end - android.os.SystemClock.uptimeMillis());
+            if (anywheresoftware.b4h.okhttp.OkHttpClientWrapper.inFlight() > 0) // the network's answer comes in real time
+                try {
+                    Thread.sleep(step);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            looper.idleFor(Duration.ofMillis(step));
             system();
         }
         settle();
@@ -154,6 +166,16 @@ public class Host {
     boolean system() {
         boolean any = false;
         Intent i;
+        while ((i = shadowApp.getNextStoppedService()) != null) {
+            any = true;
+            try {
+                ServiceController<? extends Service> sc = services.remove(Class.forName(i.getComponent().getClassName()));
+                if (sc != null)
+                    sc.destroy();
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+        }
         while ((i = shadowApp.getNextStartedService()) != null) {
             any = true;
             try {
@@ -164,16 +186,6 @@ public class Host {
                     services.put(c, sc);
                 }
                 sc.withIntent(i).startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        while ((i = shadowApp.getNextStoppedService()) != null) {
-            any = true;
-            try {
-                ServiceController<? extends Service> sc = services.remove(Class.forName(i.getComponent().getClassName()));
-                if (sc != null)
-                    sc.destroy();
             } catch (ClassNotFoundException e) {
                 throw new RuntimeException(e);
             }
@@ -198,6 +210,14 @@ public class Host {
                     stack.get(stack.size() - 1).restart().resume();
             }
         }
+        android.app.AlarmManager alarms = (android.app.AlarmManager) app.getSystemService(android.content.Context.ALARM_SERVICE);
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm a : new ArrayList<>(shadowOf(alarms).getScheduledAlarms()))
+            if (a.getTriggerAtMs() <= org.robolectric.shadows.ShadowSystem.currentTimeMillis()) {
+                any = true;
+                shadowOf(alarms).fireAlarm(a);
+                if (a.operation != null)
+                    alarms.cancel(a.operation);
+            }
         Activity top = top();
         if (top != null) {
             ShadowActivity.PermissionsRequest r = shadowOf(top).getLastRequestedPermission();

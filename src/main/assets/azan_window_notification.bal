@@ -1,0 +1,11 @@
+# azan window (azan_notification): the views that LS_azan_window_notification places and the module uses
+panel_main Panel -
+label_prayername Label panel_main
+panel_prayertimes Panel panel_main
+label_prayer_fajr Label panel_prayertimes
+label_prayer_sunrise Label panel_prayertimes
+label_prayer_duhr Label panel_prayertimes
+label_prayer_asr Label panel_prayertimes
+label_prayer_magrb Label panel_prayertimes
+label_prayer_isha Label panel_prayertimes
+button_openprayerswindow Button panel_main المواقيت

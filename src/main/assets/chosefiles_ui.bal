@@ -1,0 +1,3 @@
+# file chooser: the views that LS_chosefiles_ui places and choosefiles uses
+label1 Label -
+panel_filemanager Panel -

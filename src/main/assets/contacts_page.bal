@@ -1,0 +1,33 @@
+# contacts page: the views that LS_contacts_page places and contacts_page uses
+panel_header Panel -
+label_title Label panel_header بطاقات التواصل
+label_back Label panel_header Back
+label_count Label panel_header
+panel_list Panel -
+button_showfavorites Button panel_list Favourites
+edittext_search EditText panel_list
+label_searchicon Label panel_list Search
+listview_items ListView panel_list
+button_mydata Button panel_list My card
+button_new Button panel_list New
+panel_new_edit Panel - hidden
+scrollview_read ScrollView panel_new_edit
+panel_list_of_items Panel panel_new_edit
+panel_buttons Panel panel_new_edit
+panel_buttons_new Panel panel_buttons
+button_scan Button panel_buttons_new Scan
+button_add Button panel_buttons_new Add
+panel_buttons_edit Panel panel_buttons
+button_delete Button panel_buttons_edit Delete
+button_save Button panel_buttons_edit Save
+button_generate_qr Button panel_buttons_edit QR
+button_copy Button panel_buttons_edit Copy
+button_share Button panel_buttons_edit Share
+button_fav Button panel_buttons_edit Fav
+panel_scan_qr_page Panel - hidden
+panel_frame Panel panel_scan_qr_page
+qrcrv QRCodeReaderView panel_scan_qr_page
+panel_generate_qr_page Panel - hidden
+label_qr_generator_name Label panel_generate_qr_page
+imageview_qr_code ImageView panel_generate_qr_page
+button_save_qr Button panel_generate_qr_page Save image

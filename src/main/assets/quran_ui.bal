@@ -1,0 +1,56 @@
+# Quran index (quran): the views that LS_quran_ui places and quran uses; the sura list shows first
+label1 Label -
+panel_mainbuttons Panel - hidden
+imageview_background_cover ImageView panel_mainbuttons
+panel_information Panel panel_mainbuttons
+label_mark1_details Label panel_information
+label_mark2_details Label panel_information
+button_gotomark Button panel_information Go
+button_gotomark2 Button panel_information Go
+imageview_mark_1 ImageView panel_information
+imageview_mark_2 ImageView panel_information
+panel_mainbuttonpage Panel panel_mainbuttons
+button_quran Button panel_mainbuttonpage القرآن الكريم
+button_search Button panel_mainbuttonpage البحث
+button_gotojeza Button panel_mainbuttonpage الأجزاء
+button_gotopage Button panel_mainbuttonpage الصفحات
+button_downloadsounds Button panel_mainbuttonpage التلاوات
+panel_downloadmode Panel panel_mainbuttons hidden
+button_downloadsora Button panel_downloadmode Sura
+button_downloadpages Button panel_downloadmode Pages
+button_download_cancel Button panel_downloadmode Cancel
+panel_downloading Panel - hidden
+label_soundtitle Label panel_downloading
+label_downloading Label panel_downloading
+label_sorascount Label panel_downloading
+edittext_downloading EditText panel_downloading
+panel_allsoars Panel -
+panel_open_search_sora Panel panel_allsoars
+edittext_search_sora EditText panel_open_search_sora
+imageview1 ImageView panel_open_search_sora
+listview1 ListView panel_allsoars
+panel_quransearch Panel - hidden
+panel_search_aya Panel panel_quransearch
+edittext_searchforaya EditText panel_search_aya
+label_seach_quran_count Label panel_search_aya
+button_searchforaya Button panel_search_aya Search
+listview_searched ListView panel_quransearch
+panel_showfullaya Panel - hidden
+label_search_jezaa Label panel_showfullaya
+label_search_soraname Label panel_showfullaya
+label_search_quranpage Label panel_showfullaya
+panel1 Panel panel_showfullaya
+edittext_search_aya_result EditText panel1
+panel_options Panel panel_showfullaya
+label5 Label panel_options
+checkbox_besmallah CheckBox panel_options
+checkbox_sadkallah CheckBox panel_options
+checkbox_soraname CheckBox panel_options
+checkbox_pagenum CheckBox panel_options
+label_check_besmallah Label panel_options
+label_check_sadkallah Label panel_options
+label2 Label panel_options
+label3 Label panel_options
+button_copy Button panel_showfullaya Copy
+button_openpage Button panel_showfullaya Open
+panel_loading_now Panel - hidden

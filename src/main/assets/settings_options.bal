@@ -1,0 +1,2 @@
+# settings page "Options": the view that LS_settings_options places
+panel_main Panel -

@@ -1,0 +1,54 @@
+# Quran page reader (view_page): the views that LS_view_ui places and view_page uses
+imageview_background ImageView -
+panel_header Panel -
+imageview_quran_header ImageView panel_header
+imageview_mark_1 ImageView panel_header
+imageview_mark_2 ImageView panel_header
+label_title Label panel_header
+label_masbaha Label panel_header hidden
+label_scrolling_postion Label panel_header
+button_fav Button panel_header Fav
+button_sound Button panel_header
+label_quran_pagenum Label panel_header
+label_quran_jezaa Label panel_header
+seekbar1 SeekBar panel_header
+scrollview_reading ScrollView -
+edittext_reading EditText - @7,0,86,100
+panel_bottom Panel -
+button_menu Button panel_bottom Menu
+button_automove Button panel_bottom Auto
+button_masbaha Button panel_bottom Count
+label_quran_pagescount Label panel_bottom
+button_quran_rightpage Button panel_bottom Prev
+button_quran_leftpage Button panel_bottom Next
+button_zoomin Button panel_bottom A+
+button_zoomout Button panel_bottom A-
+panel_left_menu Panel -
+button_copy Button panel_left_menu Copy
+button_night_reading Button panel_left_menu Night
+label_font_num Label panel_left_menu @0,0,20,10
+listview_copy_options ListView - hidden
+panel_scrolling_speed Panel - hidden
+button_active_speed_1 Button panel_scrolling_speed 1
+button_active_speed_2 Button panel_scrolling_speed 2
+button_active_speed_3 Button panel_scrolling_speed 3
+button_active_speed_4 Button panel_scrolling_speed 4
+button_active_speed_5 Button panel_scrolling_speed 5
+panel_downloading Panel - hidden
+panel_window Panel panel_downloading
+label_downloadingtext Label panel_window
+progressbar_downloader ProgressBar panel_window
+button_download_close Button panel_downloading Close
+panel_listofayats Panel - hidden
+label_copy_aya_title Label panel_listofayats نسخ آية
+listview_each_aya ListView panel_listofayats
+panel_aya_options Panel panel_listofayats
+label_copy_aya_hint Label panel_aya_options أضف إلى الآية المنسوخة
+checkbox_besmallah CheckBox panel_aya_options
+checkbox_sadkallah CheckBox panel_aya_options
+checkbox_soraname CheckBox panel_aya_options
+checkbox_pagenum CheckBox panel_aya_options
+label_check_besmallah Label panel_aya_options الاستعاذة
+label_check_sadkallah Label panel_aya_options صدق الله العظيم
+label_sora_name Label panel_aya_options اسم السورة
+label_page_num_aya Label panel_aya_options رقم الصفحة

@@ -1,0 +1,128 @@
+package net.dravovex.appsbag;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J26: azan settings. Without a location the block stays and nothing is saved; with the location
+ * that the prayer-times screen stored, the chosen prayers and sounds are saved and timerservice
+ * runs; with nothing chosen the timer stops and its rows are cleared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AzanSettingsTest {
+    @Test
+    public void savesTheChosenPrayersAndSoundsOnlyWithALocation() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
+        // Friday 20/03/2099 10:00 in Mecca: a day after the real one, so that the timer's alarm is due
+        // by the device clock only
+        SystemClock.setCurrentTimeMillis(4077673200000L);
+        // the device's decoder: every sound file plays for 3 s
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // no server: the online checks at start-up fail at once (a late answer would bring main_2
+        // back to the front)
+        System.setProperty("appsbag.server", "http://127.0.0.1:9/");
+        Host host = new Host();
+        host.start(main_2.class);
+        host.tap("اسلاميات");
+
+        // No location yet: the screen is blocked and saving only says so.
+        host.tap("AZAN");
+        assertTrue(host.top() instanceof azansettings);
+        assertEquals(View.VISIBLE, host.find("يجب ضبط مواقيت الصلاة أولا").getVisibility());
+        host.tap("checkbox_prayer_fajr");
+        host.tap("radiobutton_fajr_azan2");
+        host.tap("حفظ");
+        assertEquals("يجب ضبط مواقيت الصلاة أولا", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof azansettings);
+        assertEquals("0", settings(host, "active_azan"));
+        assertEquals("0|0|0|0|0|0", settings(host, "azan_details"));
+        assertNull(host.service(timerservice.class));
+        host.back();
+
+        // The prayer-times screen stores the device's location.
+        host.tap("PRAYERSTIMES");
+        host.location(21.4225, 39.8262);
+        host.tap("الموقع");
+        assertEquals("21.4225|39.8262", settings(host, "location"));
+        host.back();
+
+        // Fajr with sound 2 (heard first), dhuhr with sound 1, isha with sound 4.
+        host.tap("AZAN");
+        assertEquals(View.GONE, ((azansettings) host.top())._label_block.getObject().getVisibility());
+        host.tap("checkbox_prayer_fajr");
+        host.tap("radiobutton_fajr_azan2");
+        host.tap("button_azan_sound_1");
+        assertTrue(((azansettings) host.top())._mplayer.IsPlaying());
+        assertEquals(String.valueOf((char) 0xf28d), ((TextView) host.find("button_azan_sound_1")).getText().toString());
+        host.tap("checkbox_prayer_duhr");
+        host.tap("radiobutton_duhr_azan1");
+        host.tap("checkbox_prayer_isha");
+        host.tap("radiobutton_isha_azan3");
+        host.tap("radiobutton_isha_azan4");
+        host.tap("حفظ");
+        assertEquals("تم حفظ التعديلات", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof main_2);
+        assertEquals("1", settings(host, "active_azan"));
+        assertEquals("2|0|1|0|0|4", settings(host, "azan_details"));
+        // the timer runs again in the minute before dhuhr, 12:28 (it counts whole minutes from now)
+        long due = shadowOf((AlarmManager) host.app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().getTriggerAtMs();
+        assertTrue(due > 4077682080000L - 60000 && due <= 4077682080000L);
+        // today's prayers still to come (sunset excepted), each with the chosen options
+        assertEquals(List.of("صلاة الظهر 12:28 2|0|1|0|0|4", "صلاة العصر 15:53 2|0|1|0|0|4",
+                "صلاة المغرب 18:32 2|0|1|0|0|4", "صلاة العشاء 19:46 2|0|1|0|0|4"), timerRows(host));
+
+        // The stored choices come back; unticking every prayer stops the azan.
+        host.tap("AZAN");
+        azansettings s = (azansettings) host.top();
+        assertTrue(s._checkbox_prayer_fajr.getChecked() && s._radiobutton_fajr_azan2.getChecked());
+        assertTrue(s._checkbox_prayer_isha.getChecked() && s._radiobutton_isha_azan4.getChecked());
+        assertFalse(s._checkbox_prayer_maghrb.getChecked());
+        host.tap("checkbox_prayer_fajr");
+        host.tap("checkbox_prayer_duhr");
+        host.tap("checkbox_prayer_isha");
+        host.tap("حفظ");
+        assertTrue(host.top() instanceof main_2);
+        assertEquals("0", settings(host, "active_azan"));
+        assertEquals("0|0|0|0|0|0", settings(host, "azan_details"));
+        assertNull(host.service(timerservice.class));
+        assertEquals(List.of(), timerRows(host));
+        assertNull(shadowOf((NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(4));
+    }
+
+    static List<String> timerRows(Host host) {
+        List<String> rows = new ArrayList<>();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(host.app.getFileStreamPath("localdb").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                Cursor c = db.rawQuery("SELECT title, item_time24, options FROM timer WHERE mode='azan' ORDER BY parsetime", null)) {
+            while (c.moveToNext())
+                rows.add(c.getString(0) + " " + c.getString(1) + " " + c.getString(2));
+        }
+        return rows;
+    }
+
+    static String settings(Host host, String column) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(host.app.getFileStreamPath("localdb").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                Cursor c = db.rawQuery("SELECT " + column + " FROM personal_settings", null)) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+}

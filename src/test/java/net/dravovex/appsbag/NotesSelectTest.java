@@ -1,0 +1,92 @@
+package net.dravovex.appsbag;
+
+import static org.junit.Assert.*;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.GradientDrawable;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J17: several notes are selected and deleted, or combined into the first. */
+@RunWith(RobolectricTestRunner.class)
+public class NotesSelectTest {
+    @Test
+    public void selectedNotesAreDeletedOrCombined() {
+        Host host = new Host();
+        host.start(main_2.class);
+        host.tap("NOTES");
+        host.tap("ملاحظاتي");
+        for (String text : new String[] { "أ", "ب", "ج" }) {
+            ((TextView) host.find("edittext_send")).setText(text);
+            host.tap("button_send");
+        }
+        assertEquals(List.of("شراء الخبز", "موقع التطبيق http://example.com/appsbag", "أ", "ب", "ج"), bubbles());
+
+        // select two notes and delete them
+        host.tap("button_tools");
+        host.tap("label_select_notes");
+        host.tap("أ");
+        host.tap("ب");
+        int grey = android.graphics.Color.argb(180, 100, 100, 100);
+        assertEquals(grey, color(2));
+        assertEquals(grey, color(3));
+        assertEquals(-592652, color(4));
+        host.tap("button_tools");
+        Host.answer(AlertDialog.BUTTON_POSITIVE);
+        host.tap("label_delete_all_chat");
+        assertEquals(List.of("1|شراء الخبز", "2|موقع التطبيق http://example.com/appsbag", "5|ج"),
+                rows("SELECT id, text FROM notes_text ORDER BY id"));
+        assertEquals(List.of("شراء الخبز", "موقع التطبيق http://example.com/appsbag", "ج"), bubbles());
+        assertEquals("3", notes.mostCurrent._label_notes_count.getText());
+        assertFalse(notes.mostCurrent._panel_tools.getVisible());
+
+        // select all and combine them into the first
+        host.tap("button_tools");
+        host.tap("label_select_all");
+        host.tap("button_tools");
+        host.tap("label_combine_notes");
+        assertEquals(List.of("1|شراء الخبز\nموقع التطبيق http://example.com/appsbag\nج"),
+                rows("SELECT id, text FROM notes_text ORDER BY id"));
+        assertEquals(List.of("شراء الخبز\nموقع التطبيق http://example.com/appsbag\nج"), bubbles());
+        assertEquals(-592652, color(0));
+        assertEquals("1", notes.mostCurrent._label_notes_count.getText());
+    }
+
+    /** A bubble's colour. */
+    static int color(int i) {
+        View v = ((ViewGroup) notes.mostCurrent._scrollview_list.getPanel().getObject()).getChildAt(i);
+        return ((GradientDrawable) v.getBackground()).getColor().getDefaultColor();
+    }
+
+    /** The texts of the note bubbles shown, top to bottom. */
+    static List<String> bubbles() {
+        List<String> out = new ArrayList<>();
+        ViewGroup g = notes.mostCurrent._scrollview_list.getPanel().getObject();
+        for (int i = 0; i < g.getChildCount(); i++)
+            out.add(((TextView) ((ViewGroup) g.getChildAt(i)).getChildAt(0)).getText().toString());
+        return out;
+    }
+
+    /** mydb's rows, their columns joined by |. */
+    static List<String> rows(String sql) {
+        List<String> out = new ArrayList<>();
+        try (Cursor c = local_db._mysqldb.ExecQuery(sql)) {
+            while (c.moveToNext()) {
+                StringBuilder b = new StringBuilder();
+                for (int i = 0; i < c.getColumnCount(); i++)
+                    b.append(i == 0 ? "" : "|").append(c.getString(i));
+                out.add(b.toString());
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,70 @@
+package net.dravovex.appsbag;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** J29: a Quran page shows, pages turn both ways, and the two bookmarks are saved and shown. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QuranPagesTest {
+    @Test
+    public void aPageShowsTurnsAndKeepsTheBookmarks() {
+        Host host = new Host();
+        host.start(main_2.class);
+        host.tap("QURAN");
+        host.tap("سورة البقرة");
+        view_page v = view_page.mostCurrent;
+        assertNotNull(v);
+        assertEquals("سورة البقرة", v._label_title.getText());
+        assertTrue(v._edittext_reading.getText().startsWith("الم \ufd3f١\ufd3e ذلك الكتاب"));
+        assertTrue(v._edittext_reading.getText().endsWith("\n\n- 3 -"));
+        assertEquals("3", v._label_quran_pagenum.getText());
+        assertEquals("1", v._label_quran_jezaa.getText());
+        assertEquals("  2/1  ", v._label_quran_pagescount.getText());
+        assertEquals("الجزء الأول", ShadowToast.getTextOfLatestToast());
+
+        host.tap("Next");
+        assertEquals("4", v._label_quran_pagenum.getText());
+        assertEquals("  2/2  ", v._label_quran_pagescount.getText());
+        assertTrue(v._edittext_reading.getText().startsWith("والذين يؤمنون"));
+        host.tap("Prev");
+        host.tap("Prev");
+        assertEquals("سورة الفاتحة", v._label_title.getText());
+        assertEquals("2", v._label_quran_pagenum.getText());
+        host.tap("Next");
+        assertEquals("3", v._label_quran_pagenum.getText());
+
+        host.tap("imageview_mark_1");
+        assertEquals("تم حفظ العلامة", ShadowToast.getTextOfLatestToast());
+        host.tap("Next");
+        host.tap("imageview_mark_2");
+        assertEquals(3, setting("quranmark1"));
+        assertEquals(4, setting("quranmark2"));
+        assertEquals(MARK2, colour(v._imageview_mark_2.getObject()));
+        assertEquals(NOT_MARK1, colour(v._imageview_mark_1.getObject()));
+        host.tap("Prev");
+        assertEquals(MARK1, colour(v._imageview_mark_1.getObject()));
+        assertEquals(NOT_MARK2, colour(v._imageview_mark_2.getObject()));
+    }
+
+    /** The colours of the placeholder art mark1.png, notmark1.png, mark2.png and notmark2.png. */
+    static final int MARK1 = 0xffffc107, NOT_MARK1 = 0xff9e9e9e, MARK2 = 0xffff3d00, NOT_MARK2 = 0xffbdbdbd;
+
+    static int setting(String column) {
+        return Integer.parseInt(local_db._sqldb.ExecQuerySingleResult("SELECT " + column + " FROM personal_settings"));
+    }
+
+    static int colour(ImageView iv) {
+        Bitmap b = ((BitmapDrawable) iv.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+}
