@@ -6,13 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -39,7 +35,6 @@ public class AzanSettingsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         // no server: the online checks at start-up fail at once (a late answer would bring main_2
         // back to the front)
-        System.setProperty("appsbag.server", "http://127.0.0.1:9/");
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");
@@ -53,8 +48,8 @@ public class AzanSettingsTest {
         host.tap("حفظ");
         assertEquals("يجب ضبط مواقيت الصلاة أولا", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof azansettings);
-        assertEquals("0", settings(host, "active_azan"));
-        assertEquals("0|0|0|0|0|0", settings(host, "azan_details"));
+        assertEquals("0", Host.settings("active_azan"));
+        assertEquals("0|0|0|0|0|0", Host.settings("azan_details"));
         assertNull(host.service(timerservice.class));
         host.back();
 
@@ -62,7 +57,7 @@ public class AzanSettingsTest {
         host.tap("PRAYERSTIMES");
         host.location(21.4225, 39.8262);
         host.tap("الموقع");
-        assertEquals("21.4225|39.8262", settings(host, "location"));
+        assertEquals("21.4225|39.8262", Host.settings("location"));
         host.back();
 
         // Fajr with sound 2 (heard first), dhuhr with sound 1, isha with sound 4.
@@ -72,7 +67,7 @@ public class AzanSettingsTest {
         host.tap("radiobutton_fajr_azan2");
         host.tap("button_azan_sound_1");
         assertTrue(((azansettings) host.top())._mplayer.IsPlaying());
-        assertEquals(String.valueOf((char) 0xf28d), ((TextView) host.find("button_azan_sound_1")).getText().toString());
+        assertEquals(String.valueOf((char) 0xf28d), host.text("button_azan_sound_1"));
         host.tap("checkbox_prayer_duhr");
         host.tap("radiobutton_duhr_azan1");
         host.tap("checkbox_prayer_isha");
@@ -81,14 +76,14 @@ public class AzanSettingsTest {
         host.tap("حفظ");
         assertEquals("تم حفظ التعديلات", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof main_2);
-        assertEquals("1", settings(host, "active_azan"));
-        assertEquals("2|0|1|0|0|4", settings(host, "azan_details"));
+        assertEquals("1", Host.settings("active_azan"));
+        assertEquals("2|0|1|0|0|4", Host.settings("azan_details"));
         // the timer runs again in the minute before dhuhr, 12:28 (it counts whole minutes from now)
         long due = shadowOf((AlarmManager) host.app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().getTriggerAtMs();
         assertTrue(due > 4077682080000L - 60000 && due <= 4077682080000L);
         // today's prayers still to come (sunset excepted), each with the chosen options
         assertEquals(List.of("صلاة الظهر 12:28 2|0|1|0|0|4", "صلاة العصر 15:53 2|0|1|0|0|4",
-                "صلاة المغرب 18:32 2|0|1|0|0|4", "صلاة العشاء 19:46 2|0|1|0|0|4"), timerRows(host));
+                "صلاة المغرب 18:32 2|0|1|0|0|4", "صلاة العشاء 19:46 2|0|1|0|0|4"), Host.timerRows("title, item_time24, options"));
 
         // The stored choices come back; unticking every prayer stops the azan.
         host.tap("AZAN");
@@ -101,28 +96,10 @@ public class AzanSettingsTest {
         host.tap("checkbox_prayer_isha");
         host.tap("حفظ");
         assertTrue(host.top() instanceof main_2);
-        assertEquals("0", settings(host, "active_azan"));
-        assertEquals("0|0|0|0|0|0", settings(host, "azan_details"));
+        assertEquals("0", Host.settings("active_azan"));
+        assertEquals("0|0|0|0|0|0", Host.settings("azan_details"));
         assertNull(host.service(timerservice.class));
-        assertEquals(List.of(), timerRows(host));
+        assertEquals(List.of(), Host.timerRows("title, item_time24, options"));
         assertNull(shadowOf((NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(4));
-    }
-
-    static List<String> timerRows(Host host) {
-        List<String> rows = new ArrayList<>();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(host.app.getFileStreamPath("localdb").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                Cursor c = db.rawQuery("SELECT title, item_time24, options FROM timer WHERE mode='azan' ORDER BY parsetime", null)) {
-            while (c.moveToNext())
-                rows.add(c.getString(0) + " " + c.getString(1) + " " + c.getString(2));
-        }
-        return rows;
-    }
-
-    static String settings(Host host, String column) {
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(host.app.getFileStreamPath("localdb").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                Cursor c = db.rawQuery("SELECT " + column + " FROM personal_settings", null)) {
-            c.moveToFirst();
-            return c.getString(0);
-        }
     }
 }

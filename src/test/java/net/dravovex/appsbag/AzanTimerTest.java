@@ -7,11 +7,8 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +40,6 @@ public class AzanTimerTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         // no server: the online checks at start-up fail at once (a late answer would bring main_2
         // back to the front)
-        System.setProperty("appsbag.server", "http://127.0.0.1:9/");
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");
@@ -59,18 +55,18 @@ public class AzanTimerTest {
         host.tap("radiobutton_maghrb_azan2");
         host.tap("حفظ");
         assertEquals(List.of("صلاة الظهر 20/03/2099 12:28 pm", "صلاة العصر 20/03/2099 03:53 pm", "صلاة المغرب 20/03/2099 06:32 pm",
-                "صلاة العشاء 20/03/2099 07:46 pm"), timerRows(host));
+                "صلاة العشاء 20/03/2099 07:46 pm"), Host.timerRows("title, item_date, item_time"));
 
         // Dhuhr: the window opens with the prayer's name and plays sound 3; the notification
         // moves on to asr and the timer is due again before it.
         atClock(host, DHUHR);
         assertTrue(host.top() instanceof azan_notification);
-        assertEquals("صلاة الظهر", ((TextView) host.find("label_prayername")).getText().toString());
-        assertEquals("الظهر   12:28 pm", ((TextView) host.find("label_prayer_duhr")).getText().toString());
+        assertEquals("صلاة الظهر", host.text("label_prayername"));
+        assertEquals("الظهر   12:28 pm", host.text("label_prayer_duhr"));
         MediaPlayer player = azan_notification.mostCurrent._mplayer.getObject();
         assertTrue(player.isPlaying());
         assertEquals(DataSource.toDataSource(new java.io.File(host.app.getCacheDir(), "azan_3.mp3").toString()), shadowOf(player).getDataSource());
-        assertEquals(3, timerRows(host).size());
+        assertEquals(3, Host.timerRows("title, item_date, item_time").size());
         assertEquals("صلاة العصر :  03:53 م", notification(host));
         long due = alarms(host).peekNextScheduledAlarm().getTriggerAtMs();
         assertTrue(due > DHUHR && due <= DHUHR + (3 * 60 + 25) * 60000L);
@@ -86,10 +82,10 @@ public class AzanTimerTest {
         // Maghrib: the window again, with sound 2.
         atClock(host, DHUHR + (6 * 60 + 4) * 60000L);
         assertTrue(host.top() instanceof azan_notification);
-        assertEquals("صلاة المغرب", ((TextView) host.find("label_prayername")).getText().toString());
+        assertEquals("صلاة المغرب", host.text("label_prayername"));
         assertEquals(DataSource.toDataSource(new java.io.File(host.app.getCacheDir(), "azan_2.mp3").toString()),
                 shadowOf(azan_notification.mostCurrent._mplayer.getObject()).getDataSource());
-        assertEquals(List.of("صلاة العشاء 20/03/2099 07:46 pm"), timerRows(host));
+        assertEquals(List.of("صلاة العشاء 20/03/2099 07:46 pm"), Host.timerRows("title, item_date, item_time"));
         assertEquals("صلاة العشاء :  07:46 م", notification(host));
 
         // The window's button opens the prayer times; the azan stops.
@@ -117,15 +113,5 @@ public class AzanTimerTest {
     static String notification(Host host) {
         Notification n = shadowOf((NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(4);
         return n.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
-    }
-
-    static List<String> timerRows(Host host) {
-        List<String> rows = new ArrayList<>();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(host.app.getFileStreamPath("localdb").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                Cursor c = db.rawQuery("SELECT title, item_date, item_time FROM timer WHERE mode='azan' ORDER BY parsetime", null)) {
-            while (c.moveToNext())
-                rows.add(c.getString(0) + " " + c.getString(1) + " " + c.getString(2));
-        }
-        return rows;
     }
 }

@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -27,18 +26,18 @@ public class ContactsEditTest {
 
         host.tap("New");
         assertEquals(View.VISIBLE, contacts_page.mostCurrent._panel_new_edit.getObject().getVisibility());
-        type(host, "name", "ليلى");
-        type(host, "phone", "0100000009");
-        type(host, "email", "laila@example.com");
+        host.type("name", "ليلى");
+        host.type("phone", "0100000009");
+        host.type("email", "laila@example.com");
         host.tap("Add");
         assertEquals("تمت اضافة الاسم بنجاح", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("سامي", "سارة", "سالم", "ليلى"), ContactsListTest.names());
         assertEquals("ليلى|0100000009|laila@example.com|0", row(host, "name='ليلى'"));
 
         host.tap("ليلى");
-        assertEquals("0100000009", ContactsListTest.text(host, "phone"));
-        assertEquals("laila@example.com", ContactsListTest.text(host, "email"));
-        type(host, "phone", "0100000010");
+        assertEquals("0100000009", host.text("phone"));
+        assertEquals("laila@example.com", host.text("email"));
+        host.type("phone", "0100000010");
         host.tap("Save");
         assertEquals("تم الحفظ بنجاح", ShadowToast.getTextOfLatestToast());
         assertEquals("ليلى|0100000010|laila@example.com|0", row(host, "name='ليلى'"));
@@ -53,17 +52,11 @@ public class ContactsEditTest {
         assertEquals(List.of("سامي", "سارة", "سالم"), ContactsListTest.names());
 
         host.tap("My card");
-        assertEquals("اسمي", ContactsListTest.text(host, "name"));
-        assertEquals("me@example.com", ContactsListTest.text(host, "email"));
+        assertEquals("اسمي", host.text("name"));
+        assertEquals("me@example.com", host.text("email"));
         host.tap("Delete");
         assertEquals("لا يمكن حذف معلوماتك الخاصة", ShadowToast.getTextOfLatestToast());
         assertEquals("اسمي|0100000000|me@example.com|0", row(host, "id=1"));
-    }
-
-    /** The user types into the form field of the given column. */
-    static void type(Host host, String field, String text) {
-        ((TextView) host.find(field)).setText(text);
-        host.settle();
     }
 
     /** name|phone|email|fav of the contact row that matches, or null. */

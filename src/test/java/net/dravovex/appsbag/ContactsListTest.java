@@ -22,22 +22,21 @@ public class ContactsListTest {
         host.tap("QR_PEOPLE");
         assertTrue(host.top() instanceof contacts_page);
         assertEquals(List.of("سامي", "سارة", "سالم"), names());
-        assertEquals("3", text(host, "label_count"));
+        assertEquals("3", host.text("label_count"));
 
-        ((TextView) host.find("edittext_search")).setText("سار");
-        host.settle();
+        host.type("edittext_search", "سار");
         assertEquals(List.of("سارة"), names());
-        assertEquals("1", text(host, "label_count"));
+        assertEquals("1", host.text("label_count"));
         host.back();
-        assertEquals("", text(host, "edittext_search"));
+        assertEquals("", host.text("edittext_search"));
         assertEquals(List.of("سامي", "سارة", "سالم"), names());
 
         host.tap("button_showfavorites");
         assertEquals(List.of("سارة"), names());
-        assertEquals("1", text(host, "label_count"));
+        assertEquals("1", host.text("label_count"));
         host.tap("button_showfavorites");
         assertEquals(List.of("سامي", "سارة", "سالم"), names());
-        assertEquals("3", text(host, "label_count"));
+        assertEquals("3", host.text("label_count"));
     }
 
     /** The names in the shown rows of the list. */
@@ -47,9 +46,5 @@ public class ContactsListTest {
         for (int i = 0; i < list.getChildCount(); i++)
             out.add(((TextView) ((android.view.ViewGroup) list.getChildAt(i)).getChildAt(0)).getText().toString());
         return out;
-    }
-
-    static String text(Host host, String name) {
-        return ((TextView) host.find(name)).getText().toString();
     }
 }

@@ -35,7 +35,7 @@ public class ContactsQrTest {
 
         host.tap("QR");
         assertEquals(View.VISIBLE, contacts_page.mostCurrent._panel_generate_qr_page.getObject().getVisibility());
-        assertEquals("سارة", ContactsListTest.text(host, "label_qr_generator_name"));
+        assertEquals("سارة", host.text("label_qr_generator_name"));
         Bitmap shown = ((BitmapDrawable) contacts_page.mostCurrent._imageview_qr_code.getObject().getDrawable()).getBitmap();
         assertEquals(CARD, decode(shown));
 

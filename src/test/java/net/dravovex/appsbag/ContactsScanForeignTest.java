@@ -27,16 +27,16 @@ public class ContactsScanForeignTest {
         host.tap("أدوات");
         host.tap("QR_PEOPLE");
         host.tap("New");
-        ContactsEditTest.type(host, "name", "ليلى");
+        host.type("name", "ليلى");
 
         host.tap("Scan");
         assertEquals(View.VISIBLE, contacts_page.mostCurrent._panel_scan_qr_page.getObject().getVisibility());
         host.scan(qrImage(host, "https://example.com/page?a=1").getPath());
         host.advance(500);
         assertEquals(View.GONE, contacts_page.mostCurrent._panel_scan_qr_page.getObject().getVisibility());
-        assertEquals("ليلى", ContactsListTest.text(host, "name"));
+        assertEquals("ليلى", host.text("name"));
         for (String field : new String[] { "info", "phone", "email", "website", "other1", "other2" })
-            assertEquals(field, "", ContactsListTest.text(host, field));
+            assertEquals(field, "", host.text(field));
     }
 
     /** A picture of a QR code holding the text, as another app would show it. */

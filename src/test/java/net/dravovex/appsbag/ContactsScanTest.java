@@ -33,13 +33,13 @@ public class ContactsScanTest {
         host.scan(jpg.getPath());
         host.advance(500); // the camera looks again a moment later
         assertEquals(View.GONE, contacts_page.mostCurrent._panel_scan_qr_page.getObject().getVisibility());
-        assertEquals("سارة", ContactsListTest.text(host, "name"));
-        assertEquals("زميلة", ContactsListTest.text(host, "info"));
-        assertEquals("0100000002", ContactsListTest.text(host, "phone"));
-        assertEquals("", ContactsListTest.text(host, "whatsapp"));
-        assertEquals("sara@example.com", ContactsListTest.text(host, "email"));
-        assertEquals("https://sara.example.com", ContactsListTest.text(host, "website"));
-        assertEquals("", ContactsListTest.text(host, "other2"));
+        assertEquals("سارة", host.text("name"));
+        assertEquals("زميلة", host.text("info"));
+        assertEquals("0100000002", host.text("phone"));
+        assertEquals("", host.text("whatsapp"));
+        assertEquals("sara@example.com", host.text("email"));
+        assertEquals("https://sara.example.com", host.text("website"));
+        assertEquals("", host.text("other2"));
 
         host.tap("Add");
         assertEquals("سارة|0100000002|sara@example.com|0", ContactsEditTest.row(host, "name='سارة' AND id>4"));

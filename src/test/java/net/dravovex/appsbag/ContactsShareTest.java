@@ -2,8 +2,6 @@ package net.dravovex.appsbag;
 
 import static org.junit.Assert.*;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +31,7 @@ public class ContactsShareTest {
         assertEquals(CARD + footer + "\n" + host.app.getString(R.string.app_name), shared(host));
         host.tap("Copy");
         assertEquals("تم النسخ الى الذاكرة", ShadowToast.getTextOfLatestToast());
-        assertEquals(CARD + footer + host.app.getString(R.string.app_name), clipboard(host));
+        assertEquals(CARD + footer + host.app.getString(R.string.app_name), host.clipboard());
 
         item(host, "website", "Open");
         Intent view = host.external.get(host.external.size() - 1);
@@ -46,7 +44,7 @@ public class ContactsShareTest {
         host.advance(100);
         assertEquals("0100000002", shared(host));
         item(host, "email", "Copy it");
-        assertEquals("sara@example.com", clipboard(host));
+        assertEquals("sara@example.com", host.clipboard());
     }
 
     /** The user taps the button with this text in the form row of the given field. */
@@ -70,9 +68,5 @@ public class ContactsShareTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         return send.getStringExtra(Intent.EXTRA_TEXT);
-    }
-
-    static String clipboard(Host host) {
-        return ((ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
     }
 }

@@ -7,8 +7,12 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,6 +48,9 @@ public class Host {
     public boolean deny;
 
     public Host() {
+        // no server answers unless a test (or the start driver) names one
+        if (System.getProperty("appsbag.server") == null)
+            System.setProperty("appsbag.server", "http://127.0.0.1:9/");
         // the device's clock shows the real time, unless a test has set it
         if (org.robolectric.shadows.ShadowSystem.currentTimeMillis() < 365L * 86_400_000L)
             android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
@@ -316,7 +323,53 @@ public class Host {
 
     /** The user answers the next modal dialog with one of its buttons. */
     public static void answer(int button) {
-        anywheresoftware.b4a.Msgbox.whileIdle = () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        answer(null, button);
+    }
+
+    /** The user types into the next modal input box (when text is not null) and presses one of its buttons. */
+    public static void answer(String text, int button) {
+        anywheresoftware.b4a.Msgbox.whileIdle = () -> {
+            android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            if (text != null)
+                ((TextView) d.getWindow().getDecorView().findViewWithTag("answer")).setText(text);
+            d.getButton(button).performClick();
+        };
+    }
+
+    /** The text of the first shown view whose layout name, text or tag is the given one. */
+    public String text(String name) {
+        return ((TextView) find(name)).getText().toString();
+    }
+
+    /** The user types into the shown field of this name. */
+    public void type(String name, String text) {
+        ((TextView) find(name)).setText(text);
+        settle();
+    }
+
+    /** The text on the clipboard. */
+    public String clipboard() {
+        return ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The network answers: the looper runs until no request or transfer is under way. */
+    public void net() throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            settle();
+            if (anywheresoftware.b4h.okhttp.OkHttpClientWrapper.inFlight() == 0) {
+                settle();
+                if (anywheresoftware.b4h.okhttp.OkHttpClientWrapper.inFlight() == 0)
+                    return;
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** The head comes close to the proximity sensor, then moves away for a second. */
+    public void prostrate() {
+        sensor(0);
+        sensor(5);
+        advance(1100);
     }
 
     /** The tags of the tool tiles in a tab's scroll view; each tile shows its icon. */
@@ -349,5 +402,79 @@ public class Host {
     public <T extends Service> T service(Class<T> c) {
         ServiceController<? extends Service> sc = services.get(c);
         return sc == null ? null : c.cast(sc.get());
+    }
+
+    /** The rows of a query on one of the app's databases (local_db._sqldb, _mysqldb), their columns joined by |. */
+    public static List<String> rows(anywheresoftware.b4a.sql.SQL db, String sql) {
+        return rows(db, sql, "|");
+    }
+
+    private static List<String> rows(anywheresoftware.b4a.sql.SQL db, String sql, String separator) {
+        List<String> out = new ArrayList<>();
+        try (Cursor c = db.ExecQuery(sql)) {
+            while (c.moveToNext()) {
+                StringBuilder b = new StringBuilder();
+                for (int i = 0; i < c.getColumnCount(); i++)
+                    b.append(i == 0 ? "" : separator).append(c.getString(i));
+                out.add(b.toString());
+            }
+        }
+        return out;
+    }
+
+    /** A column of localdb's personal_settings. */
+    public static String settings(String column) {
+        return rows(local_db._sqldb, "SELECT " + column + " FROM personal_settings").get(0);
+    }
+
+    /** The azan rows of localdb's timer table in time order, the given columns of each joined by a space. */
+    public static List<String> timerRows(String columns) {
+        return rows(local_db._sqldb, "SELECT " + columns + " FROM timer WHERE mode='azan' ORDER BY parsetime", " ");
+    }
+
+    /** The texts of a list's rows, as the user sees them (each row's first view). */
+    public static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            out.add(((TextView) ((ViewGroup) list.getAdapter().getView(i, null, list)).getChildAt(0)).getText().toString());
+        return out;
+    }
+
+    /** The texts of the rows of the shown list of this name. */
+    public List<String> rows(String list) {
+        return rows((ListView) find(list));
+    }
+
+    /** The texts of listview_page's rows. */
+    public static List<String> pageRows() {
+        return rows(listview_page.mostCurrent._listview_items.getObject());
+    }
+
+    /** The note group titles shown in notes' list. */
+    public static List<String> titles() {
+        List<String> out = new ArrayList<>();
+        ViewGroup list = notes.mostCurrent._listview_all_notes.getObject();
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (list.getChildAt(i).getVisibility() == android.view.View.VISIBLE)
+                out.add(((TextView) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getText().toString());
+        return out;
+    }
+
+    /** The texts of the note bubbles shown, top to bottom. */
+    public static List<String> bubbles() {
+        List<String> out = new ArrayList<>();
+        ViewGroup g = notes.mostCurrent._scrollview_list.getPanel().getObject();
+        for (int i = 0; i < g.getChildCount(); i++)
+            out.add(((TextView) ((ViewGroup) g.getChildAt(i)).getChildAt(0)).getText().toString());
+        return out;
+    }
+
+    /** A shown time ("… 05:11 am" or "17:00") lies within the minute around the hand-computed one. */
+    public static void assertTime(double expectedMinutes, String shown) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d\\d):(\\d\\d)( am| pm)?$").matcher(shown);
+        org.junit.Assert.assertTrue(shown, m.find());
+        int h = Integer.parseInt(m.group(1)) % (m.group(3) == null ? 24 : 12) + (" pm".equals(m.group(3)) ? 12 : 0);
+        double minutes = h * 60 + Integer.parseInt(m.group(2));
+        org.junit.Assert.assertTrue(shown + " for " + expectedMinutes, Math.abs(minutes - expectedMinutes) <= 1);
     }
 }

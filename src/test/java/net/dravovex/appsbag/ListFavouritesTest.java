@@ -4,9 +4,6 @@ import static org.junit.Assert.*;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,14 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ListFavouritesTest {
     static final String STAR = String.valueOf((char) 0xf005), NO_STAR = String.valueOf((char) 0xf006);
-
-    static List<String> rows() {
-        ListView lv = listview_page.mostCurrent._listview_items.getObject();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++)
-            out.add(((TextView) ((ViewGroup) lv.getAdapter().getView(i, null, lv)).getChildAt(0)).getText().toString());
-        return out;
-    }
 
     static List<Integer> favs(Host host, String table) {
         List<Integer> ids = new ArrayList<>();
@@ -58,10 +47,10 @@ public class ListFavouritesTest {
         host.back();
 
         host.tap("button_showfavorites");
-        assertEquals(List.of("الوقت أثمن ما تملك"), rows());
+        assertEquals(List.of("الوقت أثمن ما تملك"), Host.pageRows());
         assertEquals("1", listview_page.mostCurrent._label_count.getText());
         host.tap("button_showfavorites");
-        assertEquals(3, rows().size());
+        assertEquals(3, Host.pageRows().size());
 
         // the star again takes the mark away
         host.tap("ابدأ من حيث أنت");
@@ -83,10 +72,10 @@ public class ListFavouritesTest {
         assertEquals(List.of(2), favs(host, "vocabulary_details"));
         host.back();
         host.back();
-        assertEquals(List.of("الألوان", "الأرقام"), rows());
+        assertEquals(List.of("الألوان", "الأرقام"), Host.pageRows());
         host.tap("button_showfavorites");
-        assertEquals(List.of("أزرق\nBlue"), rows());
+        assertEquals(List.of("أزرق\nBlue"), Host.pageRows());
         host.back();
-        assertEquals(List.of("الألوان", "الأرقام"), rows());
+        assertEquals(List.of("الألوان", "الأرقام"), Host.pageRows());
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.*;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,15 +19,6 @@ public class ListModesTest {
 
     Host host;
 
-    /** The texts of the list's rows, as the user sees them. */
-    static List<String> rows() {
-        ListView lv = listview_page.mostCurrent._listview_items.getObject();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++)
-            out.add(((TextView) ((ViewGroup) lv.getAdapter().getView(i, null, lv)).getChildAt(0)).getText().toString());
-        return out;
-    }
-
     static String count() {
         return listview_page.mostCurrent._label_count.getText();
     }
@@ -39,13 +28,8 @@ public class ListModesTest {
         host.tap(tile);
         assertEquals(listview_page.class, host.top().getClass());
         assertEquals(title, listview_page.mostCurrent._label_title.getText());
-        assertEquals(tile, List.of(rows), rows());
+        assertEquals(tile, List.of(rows), Host.pageRows());
         assertEquals(rows.length == 0 ? "" : String.valueOf(rows.length), count());
-    }
-
-    void type(String text) {
-        ((TextView) host.find("edittext_search")).setText(text);
-        host.settle();
     }
 
     void leave() {
@@ -61,49 +45,49 @@ public class ListModesTest {
         // two-level modes: the categories, then a category's items; Back returns to the categories
         open(INFO, "CALORIES", "السعرات الحرارية", "الفواكه", "الخضروات");
         host.tap("الخضروات");
-        assertEquals(List.of("جزر\nيحتوي على 41 سعرة حرارية لكل 100 غرام", "خيار\nيحتوي على 15 سعرة حرارية لكل 100 غرام"), rows());
+        assertEquals(List.of("جزر\nيحتوي على 41 سعرة حرارية لكل 100 غرام", "خيار\nيحتوي على 15 سعرة حرارية لكل 100 غرام"), Host.pageRows());
         assertEquals("2", count());
-        type("خيار");
-        assertEquals(List.of("خيار\nيحتوي على 15 سعرة حرارية لكل 100 غرام"), rows());
+        host.type("edittext_search", "خيار");
+        assertEquals(List.of("خيار\nيحتوي على 15 سعرة حرارية لكل 100 غرام"), Host.pageRows());
         assertEquals("1", count());
         host.back();
-        assertEquals(List.of("الفواكه", "الخضروات"), rows());
-        type("الفو");
-        assertEquals(List.of("الفواكه"), rows());
+        assertEquals(List.of("الفواكه", "الخضروات"), Host.pageRows());
+        host.type("edittext_search", "الفو");
+        assertEquals(List.of("الفواكه"), Host.pageRows());
         assertEquals("1", count());
         leave();
 
         open(INFO, "WHATSAPP_STATUS_TEXT", "حالات واتس اب", "عبارات صباحية", "عبارات عن الصداقة");
         host.tap("عبارات عن الصداقة");
-        assertEquals(List.of("الصديق الحقيقي يبقى في كل الأوقات", "شكرا لكل صديق وقف بجانبي"), rows());
+        assertEquals(List.of("الصديق الحقيقي يبقى في كل الأوقات", "شكرا لكل صديق وقف بجانبي"), Host.pageRows());
         host.back();
         leave();
 
         open(ENGLISH, "VOCABULARY", "المفردات", "الألوان", "الأرقام");
         host.tap("الأرقام");
-        assertEquals(List.of("واحد\nOne", "اثنان\nTwo"), rows());
+        assertEquals(List.of("واحد\nOne", "اثنان\nTwo"), Host.pageRows());
         assertEquals("2", count());
         host.back();
         leave();
 
         open(ENGLISH, "PHRASES", "العبارات", "التحية", "في السفر");
         host.tap("في السفر");
-        assertEquals(List.of("أين المطار؟\nWhere is the airport?", "أريد تذكرة واحدة\nI want one ticket"), rows());
+        assertEquals(List.of("أين المطار؟\nWhere is the airport?", "أريد تذكرة واحدة\nI want one ticket"), Host.pageRows());
         host.back();
         leave();
 
         // single-level modes
         open(INFO, "CARS_REPAIR", "اصلاح السيارات", "تغيير زيت المحرك", "فحص ضغط الإطارات", "البطارية الضعيفة");
-        type("الإطارات");
-        assertEquals(List.of("فحص ضغط الإطارات"), rows());
+        host.type("edittext_search", "الإطارات");
+        assertEquals(List.of("فحص ضغط الإطارات"), Host.pageRows());
         assertEquals("1", count());
-        type("");
+        host.type("edittext_search", "");
         assertEquals("3", count());
         leave();
 
         open(INFO, "COUNTRIES", "الرمز الدولي + الكود الدولي", "مصر (20 )", "السعودية (966 )", "المغرب (212 )", "الأردن (962 )");
-        type("96");
-        assertEquals(List.of("السعودية (966 )", "الأردن (962 )"), rows());
+        host.type("edittext_search", "96");
+        assertEquals(List.of("السعودية (966 )", "الأردن (962 )"), Host.pageRows());
         assertEquals("2", count());
         leave();
 
@@ -112,8 +96,8 @@ public class ListModesTest {
         open(INFO, "AR-STORIES", "قصص قصيرة", "العصفور والشجرة", "الولد والكتاب");
         leave();
         open(ENGLISH, "EN-STORIES", "Short Stories", "The Little Boat", "The Kind Baker");
-        type("Baker");
-        assertEquals(List.of("The Kind Baker"), rows());
+        host.type("edittext_search", "Baker");
+        assertEquals(List.of("The Kind Baker"), Host.pageRows());
         leave();
         open(INFO, "QUOTES", "اقتباسات", "العمل الصغير المستمر خير من الكبير المنق ...", "الوقت أثمن ما تملك", "ابدأ من حيث أنت");
         leave();
@@ -135,17 +119,17 @@ public class ListModesTest {
         assertNotNull(((android.graphics.drawable.BitmapDrawable) pic.getDrawable()).getBitmap());
         ((Spinner) host.find("spinner_categories")).setSelection(3);
         host.settle();
-        assertEquals(List.of("شوربة العدس"), rows());
+        assertEquals(List.of("شوربة العدس"), Host.pageRows());
         assertEquals("1", count());
         leave();
 
         // dictionary: nothing until the user types
         open(ENGLISH, "DICTIONARY", "القاموس");
-        type("wat");
-        assertEquals(List.of("water\nماء"), rows());
+        host.type("edittext_search", "wat");
+        assertEquals(List.of("water\nماء"), Host.pageRows());
         assertEquals("1", count());
-        type("");
-        assertEquals(List.of(), rows());
+        host.type("edittext_search", "");
+        assertEquals(List.of(), Host.pageRows());
         leave();
     }
 }

@@ -2,8 +2,6 @@ package net.dravovex.appsbag;
 
 import static org.junit.Assert.*;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -44,8 +42,7 @@ public class ListReadTest {
 
         String label = host.app.getString(R.string.app_name);
         host.tap("button_copy");
-        ClipboardManager cb = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(shown() + "\n\nتمت المشاركة من تطبيق: " + label, cb.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(shown() + "\n\nتمت المشاركة من تطبيق: " + label, host.clipboard());
         assertEquals("تم النسخ الى الذاكرة", ShadowToast.getTextOfLatestToast());
 
         host.tap("button_share");

@@ -2,11 +2,6 @@ package net.dravovex.appsbag;
 
 import static org.junit.Assert.*;
 
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,37 +16,24 @@ import org.robolectric.RobolectricTestRunner;
 public class ListSearchColumnTest {
     Host host;
 
-    static List<String> rows() {
-        ListView lv = listview_page.mostCurrent._listview_items.getObject();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++)
-            out.add(((TextView) ((ViewGroup) lv.getAdapter().getView(i, null, lv)).getChildAt(0)).getText().toString());
-        return out;
-    }
-
-    void type(String text) {
-        ((TextView) host.find("edittext_search")).setText(text);
-        host.settle();
-    }
-
     @Test
     public void theSearchPicksItsColumn() {
         host = new Host();
         host.start(main_2.class);
         host.tap("انكليزي");
         host.tap("DICTIONARY");
-        type("بيت");
-        assertEquals(List.of("بيت\nhouse"), rows());
-        type("house");
-        assertEquals(List.of("house\nبيت"), rows());
-        type("o"); // en: book, house
-        assertEquals(List.of("book\nكتاب", "house\nبيت"), rows());
-        type("م"); // ar: ماء, شمس
-        assertEquals(List.of("ماء\nwater", "شمس\nsun"), rows());
+        host.type("edittext_search", "بيت");
+        assertEquals(List.of("بيت\nhouse"), Host.pageRows());
+        host.type("edittext_search", "house");
+        assertEquals(List.of("house\nبيت"), Host.pageRows());
+        host.type("edittext_search", "o"); // en: book, house
+        assertEquals(List.of("book\nكتاب", "house\nبيت"), Host.pageRows());
+        host.type("edittext_search", "م"); // ar: ماء, شمس
+        assertEquals(List.of("ماء\nwater", "شمس\nsun"), Host.pageRows());
         host.tap("ماء\nwater");
         assertEquals("ماء\n\nwater", listview_page.mostCurrent._edittext_read.getText());
         host.back();
-        type("Su");
+        host.type("edittext_search", "Su");
         host.tap("sun\nشمس");
         assertEquals("sun\n\nشمس", listview_page.mostCurrent._edittext_read.getText());
         host.back();
@@ -59,15 +41,15 @@ public class ListSearchColumnTest {
 
         host.tap("انكليزي");
         host.tap("PHRASES");
-        type("السفر"); // the categories by title
-        assertEquals(List.of("في السفر"), rows());
+        host.type("edittext_search", "السفر"); // the categories by title
+        assertEquals(List.of("في السفر"), Host.pageRows());
         host.tap("في السفر");
         assertEquals("", listview_page.mostCurrent._edittext_search.getText());
-        type("تذكرة"); // the items by ar
-        assertEquals(List.of("أريد تذكرة واحدة\nI want one ticket"), rows());
+        host.type("edittext_search", "تذكرة"); // the items by ar
+        assertEquals(List.of("أريد تذكرة واحدة\nI want one ticket"), Host.pageRows());
         assertEquals("1", listview_page.mostCurrent._label_count.getText());
-        type("ticket"); // en is not searched
-        assertEquals(List.of(), rows());
+        host.type("edittext_search", "ticket"); // en is not searched
+        assertEquals(List.of(), Host.pageRows());
         assertEquals("0", listview_page.mostCurrent._label_count.getText());
     }
 }

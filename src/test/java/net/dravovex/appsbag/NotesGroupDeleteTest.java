@@ -3,20 +3,13 @@ package net.dravovex.appsbag;
 import static org.junit.Assert.*;
 
 import android.app.AlertDialog;
-import android.database.Cursor;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import anywheresoftware.b4a.Msgbox;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J15: deleting a group deletes its notes, and only its notes. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,63 +19,21 @@ public class NotesGroupDeleteTest {
         Host host = new Host();
         host.start(main_2.class);
         host.tap("NOTES");
-        answer(host, "عمل", AlertDialog.BUTTON_NEUTRAL);
+        Host.answer("عمل", AlertDialog.BUTTON_NEUTRAL);
         host.tap("Add");
         host.tap("عمل");
         ((TextView) host.find("edittext_send")).setText("اجتماع");
         host.tap("button_send");
         host.tap("Back");
         assertEquals(List.of("1|شراء الخبز", "1|موقع التطبيق http://example.com/appsbag", "2|اجتماع"),
-                rows("SELECT gid, text FROM notes_text ORDER BY id"));
+                Host.rows(local_db._mysqldb, "SELECT gid, text FROM notes_text ORDER BY id"));
 
-        answer(host, null, AlertDialog.BUTTON_POSITIVE);
+        Host.answer(null, AlertDialog.BUTTON_POSITIVE);
         host.longTap("ملاحظاتي");
-        assertEquals(List.of("2|عمل"), rows("SELECT id, title FROM notes_title"));
-        assertEquals(List.of("2|اجتماع"), rows("SELECT gid, text FROM notes_text"));
-        assertEquals(List.of("عمل"), titles());
+        assertEquals(List.of("2|عمل"), Host.rows(local_db._mysqldb, "SELECT id, title FROM notes_title"));
+        assertEquals(List.of("2|اجتماع"), Host.rows(local_db._mysqldb, "SELECT gid, text FROM notes_text"));
+        assertEquals(List.of("عمل"), Host.titles());
         host.tap("عمل");
-        assertEquals(List.of("اجتماع"), bubbles());
-    }
-
-    /** The user types into the next modal input box (when text is given) and presses a button. */
-    static void answer(Host host, String text, int button) {
-        Msgbox.whileIdle = () -> {
-            if (text != null)
-                ((TextView) host.find("answer")).setText(text);
-            ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        };
-    }
-
-    /** The group titles shown in the list. */
-    static List<String> titles() {
-        List<String> out = new ArrayList<>();
-        ViewGroup list = notes.mostCurrent._listview_all_notes.getObject();
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (list.getChildAt(i).getVisibility() == View.VISIBLE)
-                out.add(((TextView) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getText().toString());
-        return out;
-    }
-
-    /** The texts of the note bubbles shown, top to bottom. */
-    static List<String> bubbles() {
-        List<String> out = new ArrayList<>();
-        ViewGroup g = notes.mostCurrent._scrollview_list.getPanel().getObject();
-        for (int i = 0; i < g.getChildCount(); i++)
-            out.add(((TextView) ((ViewGroup) g.getChildAt(i)).getChildAt(0)).getText().toString());
-        return out;
-    }
-
-    /** mydb's rows, their columns joined by |. */
-    static List<String> rows(String sql) {
-        List<String> out = new ArrayList<>();
-        try (Cursor c = local_db._mysqldb.ExecQuery(sql)) {
-            while (c.moveToNext()) {
-                StringBuilder b = new StringBuilder();
-                for (int i = 0; i < c.getColumnCount(); i++)
-                    b.append(i == 0 ? "" : "|").append(c.getString(i));
-                out.add(b.toString());
-            }
-        }
-        return out;
+        assertEquals(List.of("اجتماع"), Host.bubbles());
     }
 }

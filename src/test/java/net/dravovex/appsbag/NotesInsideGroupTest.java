@@ -3,16 +3,12 @@ package net.dravovex.appsbag;
 import static org.junit.Assert.*;
 
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,15 +27,15 @@ public class NotesInsideGroupTest {
         host.start(main_2.class);
         host.tap("NOTES");
         host.tap("ملاحظاتي");
-        assertEquals(List.of("شراء الخبز", "موقع التطبيق http://example.com/appsbag"), bubbles());
+        assertEquals(List.of("شراء الخبز", "موقع التطبيق http://example.com/appsbag"), Host.bubbles());
         assertEquals("2", notes.mostCurrent._label_notes_count.getText());
 
         // add
         ((TextView) host.find("edittext_send")).setText("خبز\nحليب");
         host.tap("button_send");
         assertEquals(List.of("1|شراء الخبز", "1|موقع التطبيق http://example.com/appsbag", "1|خبز\nحليب"),
-                rows("SELECT gid, text FROM notes_text ORDER BY id"));
-        assertEquals(List.of("شراء الخبز", "موقع التطبيق http://example.com/appsbag", "خبز\nحليب"), bubbles());
+                Host.rows(local_db._mysqldb, "SELECT gid, text FROM notes_text ORDER BY id"));
+        assertEquals(List.of("شراء الخبز", "موقع التطبيق http://example.com/appsbag", "خبز\nحليب"), Host.bubbles());
         assertEquals("3", notes.mostCurrent._label_notes_count.getText());
         assertEquals("", notes.mostCurrent._edittext_send.getText());
 
@@ -55,31 +51,30 @@ public class NotesInsideGroupTest {
         assertTrue(notes.mostCurrent._button_cancel_editmode.getVisible());
         ((TextView) host.find("edittext_send")).setText("موقع التطبيق الجديد http://example.com/new");
         host.tap("button_send");
-        assertEquals(List.of("2|موقع التطبيق الجديد http://example.com/new"), rows("SELECT id, text FROM notes_text WHERE id=2"));
-        assertEquals(List.of("شراء الخبز", "موقع التطبيق الجديد http://example.com/new", "خبز\nحليب"), bubbles());
+        assertEquals(List.of("2|موقع التطبيق الجديد http://example.com/new"), Host.rows(local_db._mysqldb, "SELECT id, text FROM notes_text WHERE id=2"));
+        assertEquals(List.of("شراء الخبز", "موقع التطبيق الجديد http://example.com/new", "خبز\nحليب"), Host.bubbles());
         assertFalse(notes.mostCurrent._button_cancel_editmode.getVisible());
 
         // delete one, after a yes
         host.tap("شراء الخبز");
         Host.answer(AlertDialog.BUTTON_POSITIVE);
         host.tap("Delete");
-        assertEquals(List.of("2", "3"), rows("SELECT id FROM notes_text ORDER BY id"));
-        assertEquals(List.of("موقع التطبيق الجديد http://example.com/new", "خبز\nحليب"), bubbles());
+        assertEquals(List.of("2", "3"), Host.rows(local_db._mysqldb, "SELECT id FROM notes_text ORDER BY id"));
+        assertEquals(List.of("موقع التطبيق الجديد http://example.com/new", "خبز\nحليب"), Host.bubbles());
         assertEquals("2", notes.mostCurrent._label_notes_count.getText());
 
         // colour
         host.tap("خبز\nحليب");
         host.tap("Colour");
         host.tap("#FFF59D");
-        assertEquals(List.of("3|" + 0xFFFFF59D), rows("SELECT id, color FROM notes_text WHERE id=3"));
+        assertEquals(List.of("3|" + 0xFFFFF59D), Host.rows(local_db._mysqldb, "SELECT id, color FROM notes_text WHERE id=3"));
         assertEquals(0xFFFFF59D, ((GradientDrawable) bubble(1).getBackground()).getColor().getDefaultColor());
         assertFalse(notes.mostCurrent._panel_color.getVisible());
 
         // copy
         host.tap("خبز\nحليب");
         host.tap("Copy");
-        ClipboardManager clip = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith("خبز\nحليب"));
+        assertTrue(host.clipboard().startsWith("خبز\nحليب"));
         assertFalse(notes.mostCurrent._panel_note_item.getVisible());
 
         // share
@@ -94,8 +89,8 @@ public class NotesInsideGroupTest {
         host.tap("خبز\nحليب");
         host.tap("Split");
         assertEquals(List.of("2|موقع التطبيق الجديد http://example.com/new|-592652", "3|خبز\nحليب|" + 0xFFFFF59D,
-                "4|خبز|-592652", "5|حليب|-592652"), rows("SELECT id, text, color FROM notes_text ORDER BY id"));
-        assertEquals(List.of("موقع التطبيق الجديد http://example.com/new", "خبز\nحليب", "خبز", "حليب"), bubbles());
+                "4|خبز|-592652", "5|حليب|-592652"), Host.rows(local_db._mysqldb, "SELECT id, text, color FROM notes_text ORDER BY id"));
+        assertEquals(List.of("موقع التطبيق الجديد http://example.com/new", "خبز\nحليب", "خبز", "حليب"), Host.bubbles());
         assertEquals("4", notes.mostCurrent._label_notes_count.getText());
 
         // the keyboard opens: the input box moves up to stay above it
@@ -112,28 +107,5 @@ public class NotesInsideGroupTest {
 
     static View bubble(int i) {
         return ((ViewGroup) notes.mostCurrent._scrollview_list.getPanel().getObject()).getChildAt(i);
-    }
-
-    /** The texts of the note bubbles shown, top to bottom. */
-    static List<String> bubbles() {
-        List<String> out = new ArrayList<>();
-        ViewGroup g = notes.mostCurrent._scrollview_list.getPanel().getObject();
-        for (int i = 0; i < g.getChildCount(); i++)
-            out.add(((TextView) ((ViewGroup) g.getChildAt(i)).getChildAt(0)).getText().toString());
-        return out;
-    }
-
-    /** mydb's rows, their columns joined by |. */
-    static List<String> rows(String sql) {
-        List<String> out = new ArrayList<>();
-        try (Cursor c = local_db._mysqldb.ExecQuery(sql)) {
-            while (c.moveToNext()) {
-                StringBuilder b = new StringBuilder();
-                for (int i = 0; i < c.getColumnCount(); i++)
-                    b.append(i == 0 ? "" : "|").append(c.getString(i));
-                out.add(b.toString());
-            }
-        }
-        return out;
     }
 }

@@ -4,12 +4,10 @@ import static org.junit.Assert.*;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.GradientDrawable;
-import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,7 +27,7 @@ public class NotesSelectTest {
             ((TextView) host.find("edittext_send")).setText(text);
             host.tap("button_send");
         }
-        assertEquals(List.of("شراء الخبز", "موقع التطبيق http://example.com/appsbag", "أ", "ب", "ج"), bubbles());
+        assertEquals(List.of("شراء الخبز", "موقع التطبيق http://example.com/appsbag", "أ", "ب", "ج"), Host.bubbles());
 
         // select two notes and delete them
         host.tap("button_tools");
@@ -44,8 +42,8 @@ public class NotesSelectTest {
         Host.answer(AlertDialog.BUTTON_POSITIVE);
         host.tap("label_delete_all_chat");
         assertEquals(List.of("1|شراء الخبز", "2|موقع التطبيق http://example.com/appsbag", "5|ج"),
-                rows("SELECT id, text FROM notes_text ORDER BY id"));
-        assertEquals(List.of("شراء الخبز", "موقع التطبيق http://example.com/appsbag", "ج"), bubbles());
+                Host.rows(local_db._mysqldb, "SELECT id, text FROM notes_text ORDER BY id"));
+        assertEquals(List.of("شراء الخبز", "موقع التطبيق http://example.com/appsbag", "ج"), Host.bubbles());
         assertEquals("3", notes.mostCurrent._label_notes_count.getText());
         assertFalse(notes.mostCurrent._panel_tools.getVisible());
 
@@ -55,8 +53,8 @@ public class NotesSelectTest {
         host.tap("button_tools");
         host.tap("label_combine_notes");
         assertEquals(List.of("1|شراء الخبز\nموقع التطبيق http://example.com/appsbag\nج"),
-                rows("SELECT id, text FROM notes_text ORDER BY id"));
-        assertEquals(List.of("شراء الخبز\nموقع التطبيق http://example.com/appsbag\nج"), bubbles());
+                Host.rows(local_db._mysqldb, "SELECT id, text FROM notes_text ORDER BY id"));
+        assertEquals(List.of("شراء الخبز\nموقع التطبيق http://example.com/appsbag\nج"), Host.bubbles());
         assertEquals(-592652, color(0));
         assertEquals("1", notes.mostCurrent._label_notes_count.getText());
     }
@@ -65,28 +63,5 @@ public class NotesSelectTest {
     static int color(int i) {
         View v = ((ViewGroup) notes.mostCurrent._scrollview_list.getPanel().getObject()).getChildAt(i);
         return ((GradientDrawable) v.getBackground()).getColor().getDefaultColor();
-    }
-
-    /** The texts of the note bubbles shown, top to bottom. */
-    static List<String> bubbles() {
-        List<String> out = new ArrayList<>();
-        ViewGroup g = notes.mostCurrent._scrollview_list.getPanel().getObject();
-        for (int i = 0; i < g.getChildCount(); i++)
-            out.add(((TextView) ((ViewGroup) g.getChildAt(i)).getChildAt(0)).getText().toString());
-        return out;
-    }
-
-    /** mydb's rows, their columns joined by |. */
-    static List<String> rows(String sql) {
-        List<String> out = new ArrayList<>();
-        try (Cursor c = local_db._mysqldb.ExecQuery(sql)) {
-            while (c.moveToNext()) {
-                StringBuilder b = new StringBuilder();
-                for (int i = 0; i < c.getColumnCount(); i++)
-                    b.append(i == 0 ? "" : "|").append(c.getString(i));
-                out.add(b.toString());
-            }
-        }
-        return out;
     }
 }

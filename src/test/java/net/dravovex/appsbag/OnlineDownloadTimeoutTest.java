@@ -20,7 +20,7 @@ public class OnlineDownloadTimeoutTest {
         OnlineUpdateTest.server(null);
         Host host = new Host();
         host.start(main_2.class);
-        OnlineUpdateTest.net(host);
+        host.net();
 
         ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
         Socket[] held = new Socket[1];

@@ -25,7 +25,7 @@ public class OnlineNoUpdateTest {
         });
         Host host = new Host();
         host.start(main_2.class);
-        OnlineUpdateTest.net(host);
+        host.net();
         assertEquals(View.GONE, main_2.mostCurrent._button_update.getObject().getVisibility());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(main_2._downloadnewversionurl.endsWith("/files/AppsBag.apk"));

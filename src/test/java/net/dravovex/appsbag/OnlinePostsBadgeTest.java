@@ -24,7 +24,7 @@ public class OnlinePostsBadgeTest {
         OnlineUpdateTest.server(dir -> data[0] = dir);
         Host host = new Host();
         host.start(main_2.class);
-        OnlineUpdateTest.net(host);
+        host.net();
         // posts.txt: two of its three posts are newer than the first saved date, 2020-06-01 00:00:00
         assertEquals("2", main_2.mostCurrent._label_message_count.getText());
         assertEquals("2021-03-10 09:00:00",
@@ -36,7 +36,7 @@ public class OnlinePostsBadgeTest {
         host.back();
         assertNull(host.top());
         host.start(main_2.class);
-        OnlineUpdateTest.net(host);
+        host.net();
         assertEquals("", main_2.mostCurrent._label_message_count.getText());
     }
 }

@@ -35,7 +35,7 @@ public class OnlineSettingsBadJsonTest {
         host.start(main_2.class);
         Throwable thrown = null;
         try {
-            OnlineUpdateTest.net(host);
+            host.net();
         } catch (RuntimeException e) {
             thrown = e;
         }

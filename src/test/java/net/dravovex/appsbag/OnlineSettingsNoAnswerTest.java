@@ -18,7 +18,7 @@ public class OnlineSettingsNoAnswerTest {
         OnlineUpdateTest.server(null).stop();
         Host host = new Host();
         host.start(main_2.class);
-        OnlineUpdateTest.net(host);
+        host.net();
         assertEquals(View.GONE, main_2.mostCurrent._button_update.getObject().getVisibility());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.startsWith("Error: ")));

@@ -20,15 +20,15 @@ public class OnlineSignInTest {
         System.setProperty("appsbag.user", "u-7|ali@mail.example|Ali");
         Host host = new Host();
         host.start(main_2.class);
-        OnlineUpdateTest.net(host);
+        host.net();
         host.tap("أدوات");
         host.tap("TEXT_SENDER");
         assertTrue(host.top() instanceof register_login);
         assertEquals(-1, register_login_service._userid);
 
         host.tap("Google");
-        OnlineUpdateTest.net(host);
-        assertEquals("Ali", OnlineWeatherTest.text(host, "label_title"));
+        host.net();
+        assertEquals("Ali", host.text("label_title"));
         assertEquals(View.GONE, register_login.mostCurrent._button_signinwithgoogle.getObject().getVisibility());
         assertEquals(1, register_login_service._userid);
         assertEquals("Ali", register_login_service._username);

@@ -19,7 +19,7 @@ public class OnlineUpdateCloseTest {
         OnlineUpdateTest.server(null);
         Host host = new Host();
         host.start(main_2.class);
-        OnlineUpdateTest.net(host);
+        host.net();
         host.tap("Update");
         host.tap("نعم");
         host.tap("سيرفر الشركة");
@@ -32,7 +32,7 @@ public class OnlineUpdateCloseTest {
         host.tap("Close");
         assertEquals(View.GONE, main_2.mostCurrent._panel_downloading.getObject().getVisibility());
         assertFalse(apk.exists());
-        OnlineUpdateTest.net(host);
+        host.net();
         host.advance(11000);
         assertNull(host.service(downloadfile.class));
         assertFalse(apk.exists());

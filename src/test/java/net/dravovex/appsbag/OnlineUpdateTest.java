@@ -13,7 +13,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.function.Consumer;
 
-import anywheresoftware.b4h.okhttp.OkHttpClientWrapper;
 import appsbag.server.StandInServer;
 
 import org.junit.Test;
@@ -47,25 +46,12 @@ public class OnlineUpdateTest {
         return s;
     }
 
-    /** The network answers: the looper runs until no request or transfer is under way. */
-    static void net(Host host) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            host.settle();
-            if (OkHttpClientWrapper.inFlight() == 0) {
-                host.settle();
-                if (OkHttpClientWrapper.inFlight() == 0)
-                    return;
-            }
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
         server(null);
         Host host = new Host();
         host.start(main_2.class);
-        net(host);
+        host.net();
         assertEquals(View.VISIBLE, main_2.mostCurrent._button_update.getObject().getVisibility());
         assertEquals("تتوفر نسخة جديدة من التطبيق", ShadowToast.getTextOfLatestToast());
 

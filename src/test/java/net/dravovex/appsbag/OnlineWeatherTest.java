@@ -15,7 +15,7 @@ public class OnlineWeatherTest {
         OnlineUpdateTest.server(null);
         Host host = new Host();
         host.start(main_2.class);
-        OnlineUpdateTest.net(host);
+        host.net();
         local_db._location = "33.34|44.40";
         local_db._update_location(null);
 
@@ -23,21 +23,17 @@ public class OnlineWeatherTest {
         host.tap("WEATHER");
         assertTrue(host.top() instanceof weather_page);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        OnlineUpdateTest.net(host);
+        host.net();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("33.34", onlineservice._lat);
         assertEquals("44.40", onlineservice._lon);
         // weather.txt: Baghdad is the nearest place, 308.15 K
-        assertEquals("Baghdad", text(host, "label_country"));
-        assertEquals("35 °C", text(host, "label_temp_c"));
-        assertEquals("95 °F", text(host, "label_temp_f"));
-        assertEquals("Clear - clear sky", text(host, "label_status"));
-        assertEquals("الضغط: 1008 hPa", text(host, "label_pressure"));
-        assertEquals("الرطوبة: 20 %", text(host, "label_humidity"));
-        assertEquals("الرياح: 4.1 m/s", text(host, "label_speed"));
-    }
-
-    static String text(Host host, String name) {
-        return ((android.widget.TextView) host.find(name)).getText().toString();
+        assertEquals("Baghdad", host.text("label_country"));
+        assertEquals("35 °C", host.text("label_temp_c"));
+        assertEquals("95 °F", host.text("label_temp_f"));
+        assertEquals("Clear - clear sky", host.text("label_status"));
+        assertEquals("الضغط: 1008 hPa", host.text("label_pressure"));
+        assertEquals("الرطوبة: 20 %", host.text("label_humidity"));
+        assertEquals("الرياح: 4.1 m/s", host.text("label_speed"));
     }
 }

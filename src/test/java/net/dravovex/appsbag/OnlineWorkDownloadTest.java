@@ -20,7 +20,7 @@ public class OnlineWorkDownloadTest {
         OnlineUpdateTest.server(null);
         Host host = new Host();
         host.start(main_2.class);
-        OnlineUpdateTest.net(host);
+        host.net();
         host.tap("Menu");
         host.tap("من أعمالنا");
         assertTrue(host.top() instanceof our_works);

@@ -2,12 +2,8 @@ package net.dravovex.appsbag;
 
 import static org.junit.Assert.*;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -43,22 +39,21 @@ public class PrayerTimesTest {
         SystemClock.setCurrentTimeMillis(4077712800000L);
         // no server: the online checks at start-up fail at once (a late answer would bring main_2
         // back to the front)
-        System.setProperty("appsbag.server", "http://127.0.0.1:9/");
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");
         host.tap("PRAYERSTIMES");
         assertTrue(host.top() instanceof prayerstimes);
-        assertEquals("الفجر   ", text(host, "label_prayer_fajr"));
+        assertEquals("الفجر   ", host.text("label_prayer_fajr"));
         host.location(21.4225, 39.8262);
         host.tap("الموقع");
-        assertEquals("الجمعة  2099/3/20", text(host, "label_date"));
+        assertEquals("الجمعة  2099/3/20", host.text("label_date"));
         String[] rows = { "label_prayer_fajr", "label_prayer_sunrise", "label_prayer_duhr", "label_prayer_asr", "label_prayer_ghrob",
                 "label_prayer_magrb", "label_prayer_isha" };
         for (int i = 0; i < 7; i++)
-            assertTime(MARCH_20[i], text(host, rows[i]));
-        assertTrue(text(host, "label_prayer_fajr").startsWith("الفجر   05:1"));
-        assertTrue(text(host, "label_prayer_isha").startsWith("العشاء   07:4"));
+            Host.assertTime(MARCH_20[i], host.text(rows[i]));
+        assertTrue(host.text("label_prayer_fajr").startsWith("الفجر   05:1"));
+        assertTrue(host.text("label_prayer_isha").startsWith("العشاء   07:4"));
         host.back();
 
         // The azan for fajr: the day's prayers are over, so the timer keeps tomorrow's.
@@ -66,36 +61,13 @@ public class PrayerTimesTest {
         host.tap("checkbox_prayer_fajr");
         host.tap("radiobutton_fajr_azan1");
         host.tap("حفظ");
-        List<String[]> timer = timerRows(host);
-        assertEquals(6, timer.size());
+        List<String> names = Host.timerRows("title"), days = Host.timerRows("item_date"), times = Host.timerRows("item_time24");
+        assertEquals(6, names.size());
         int[] prayer = { 0, 1, 2, 3, 5, 6 }; // sunset is not kept
         for (int k = 0; k < 6; k++) {
-            assertEquals(timerservice._getprayername(prayer[k]), timer.get(k)[0]);
-            assertEquals("21/03/2099", timer.get(k)[1]);
-            assertTime(MARCH_21[prayer[k]], timer.get(k)[2]);
+            assertEquals(timerservice._getprayername(prayer[k]), names.get(k));
+            assertEquals("21/03/2099", days.get(k));
+            Host.assertTime(MARCH_21[prayer[k]], times.get(k));
         }
-    }
-
-    /** A shown time ("… 05:11 am" or "17:00") lies within the minute around the hand-computed one. */
-    static void assertTime(double expectedMinutes, String shown) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d\\d):(\\d\\d)( am| pm)?$").matcher(shown);
-        assertTrue(shown, m.find());
-        int h = Integer.parseInt(m.group(1)) % (m.group(3) == null ? 24 : 12) + (" pm".equals(m.group(3)) ? 12 : 0);
-        double minutes = h * 60 + Integer.parseInt(m.group(2));
-        assertTrue(shown + " for " + expectedMinutes, Math.abs(minutes - expectedMinutes) <= 1);
-    }
-
-    static String text(Host host, String name) {
-        return ((TextView) host.find(name)).getText().toString();
-    }
-
-    static List<String[]> timerRows(Host host) {
-        List<String[]> rows = new ArrayList<>();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(host.app.getFileStreamPath("localdb").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                Cursor c = db.rawQuery("SELECT title, item_date, item_time24 FROM timer WHERE mode='azan' ORDER BY parsetime", null)) {
-            while (c.moveToNext())
-                rows.add(new String[] { c.getString(0), c.getString(1), c.getString(2) });
-        }
-        return rows;
     }
 }

@@ -3,7 +3,6 @@ package net.dravovex.appsbag;
 import static org.junit.Assert.*;
 
 import android.os.SystemClock;
-import android.widget.TextView;
 
 import java.util.TimeZone;
 
@@ -28,27 +27,20 @@ public class PrayerTimesWinterTest {
         SystemClock.setCurrentTimeMillis(4101519600000L); // Monday 21/12/2099 09:00 in Cairo
         // no server: the online checks at start-up fail at once (a late answer would bring main_2
         // back to the front)
-        System.setProperty("appsbag.server", "http://127.0.0.1:9/");
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");
         host.tap("PRAYERSTIMES");
         host.location(30.0444, 31.2357);
         host.tap("الموقع");
-        assertEquals("الإثنين  2099/12/21", ((TextView) host.find("label_date")).getText().toString());
+        assertEquals("الإثنين  2099/12/21", host.text("label_date"));
         String[] rows = { "label_prayer_fajr", "label_prayer_sunrise", "label_prayer_duhr", "label_prayer_asr", "label_prayer_ghrob",
                 "label_prayer_magrb", "label_prayer_isha" };
-        for (int i = 0; i < 7; i++)
-            assertTime(DECEMBER_21[i], ((TextView) host.find(rows[i])).getText().toString());
-        assertEquals("الظهر   11:53 am", ((TextView) host.find("label_prayer_duhr")).getText().toString());
-    }
-
-    /** A shown time ("… 05:21 am") lies within the minute around the hand-computed one. */
-    static void assertTime(double expectedMinutes, String shown) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d\\d):(\\d\\d) (am|pm)$").matcher(shown);
-        assertTrue(shown, m.find());
-        int h = Integer.parseInt(m.group(1)) % 12 + (m.group(3).equals("pm") ? 12 : 0);
-        double minutes = h * 60 + Integer.parseInt(m.group(2));
-        assertTrue(shown + " for " + expectedMinutes, Math.abs(minutes - expectedMinutes) <= 1);
+        for (int i = 0; i < 7; i++) {
+            String shown = host.text(rows[i]);
+            assertTrue(shown, java.util.regex.Pattern.compile(" (am|pm)$").matcher(shown).find()); // a 12-hour clock
+            Host.assertTime(DECEMBER_21[i], shown);
+        }
+        assertEquals("الظهر   11:53 am", host.text("label_prayer_duhr"));
     }
 }

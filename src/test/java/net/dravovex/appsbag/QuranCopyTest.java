@@ -2,8 +2,6 @@ package net.dravovex.appsbag;
 
 import static org.junit.Assert.*;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +25,7 @@ public class QuranCopyTest {
         host.tap("Copy");
         assertEquals(View.VISIBLE, v._listview_copy_options.getObject().getVisibility());
         host.tap("نسخ الصفحة");
-        assertEquals(page + footer, clipboard(host));
+        assertEquals(page + footer, host.clipboard());
         assertEquals(View.GONE, v._listview_copy_options.getObject().getVisibility());
 
         host.tap("Copy");
@@ -47,15 +45,11 @@ public class QuranCopyTest {
         host.tap("checkbox_pagenum");
         host.tap("الحمد لله رب العالمين \ufd3f٢\ufd3e");
         assertEquals(ISTIADHA + "\nالحمد لله رب العالمين \ufd3f٢\ufd3e\nسورة الفاتحة ، صفحة 1" + footer,
-                clipboard(host));
+                host.clipboard());
         host.back();
         assertEquals(View.GONE, v._panel_listofayats.getObject().getVisibility());
     }
 
     /** The isti'adha line that the option adds. */
     static final String ISTIADHA = "\u0623\u064e\u0639\u064f\u0648\u0650\u0630\u064f \u0628\u0650\u0627\u0644\u0644\u0647\u0650 \u0645\u0650\u0646\u064e \u0627\u0644\u0634\u0651\u064e\u064a\u0637\u0627\u0646\u0650 \u0627\u0644\u0631\u0651\u0650\u062c\u0650\u064a\u0645";
-
-    static String clipboard(Host host) {
-        return ((ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-    }
 }

@@ -60,7 +60,7 @@ public class QuranPagesTest {
     static final int MARK1 = 0xffffc107, NOT_MARK1 = 0xff9e9e9e, MARK2 = 0xffff3d00, NOT_MARK2 = 0xffbdbdbd;
 
     static int setting(String column) {
-        return Integer.parseInt(local_db._sqldb.ExecQuerySingleResult("SELECT " + column + " FROM personal_settings"));
+        return Integer.parseInt(Host.settings(column));
     }
 
     static int colour(ImageView iv) {

@@ -33,23 +33,19 @@ public class QuranRecitationTest {
     @Test
     public void theRecitationDownloadsPlaysSeeksIsSharedAndDeleted() throws Exception {
         // the stand-in server, on its data with a longer (still silent) recitation, so that it comes in many pieces
-        Path data = Files.createTempDirectory("standin");
-        try (var files = Files.walk(Path.of("stubs/server"))) {
-            for (Path p : (Iterable<Path>) files::iterator)
-                if (!p.equals(Path.of("stubs/server")))
-                    Files.copy(p, data.resolve(Path.of("stubs/server").relativize(p).toString()));
-        }
         byte[] silence = Files.readAllBytes(Path.of("src/main/assets/song.mp3"));
-        try (OutputStream out = Files.newOutputStream(data.resolve("quran/reader/001.mp3"))) {
-            for (int i = 0; i < 360; i++)
-                out.write(silence);
-        }
-        StandInServer server = StandInServer.start(0, data.toFile());
-        System.setProperty("appsbag.server", "http://127.0.0.1:" + server.port() + "/");
+        StandInServer server = OnlineUpdateTest.server(data -> {
+            try (OutputStream out = Files.newOutputStream(data.resolve("quran/reader/001.mp3"))) {
+                for (int i = 0; i < 360; i++)
+                    out.write(silence);
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
 
         Host host = new Host();
         host.start(main_2.class);
-        net(host); // the start-up requests are answered
+        host.net(); // the start-up requests are answered
         File mp3 = new File(main_2._rootfolder, main_2._savedfolder + "/001.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
         host.tap("QURAN");
@@ -108,14 +104,6 @@ public class QuranRecitationTest {
         assertEquals("تم حذف الملف", ShadowToast.getTextOfLatestToast());
         assertEquals(DOWNLOAD, v._button_sound.getText());
         server.stop();
-    }
-
-    /** The network answers: the looper runs until no request or transfer is under way. */
-    static void net(Host host) throws InterruptedException {
-        for (int i = 0; i < 1000 && (OkHttpClientWrapper.inFlight() > 0 || i == 0); i++) {
-            Thread.sleep(10);
-            host.settle();
-        }
     }
 
     /** A finger on the seek bar at x. */

@@ -4,13 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.os.Vibrator;
-import android.view.View;
-import android.widget.TextView;
 
 import java.util.TimeZone;
 
@@ -31,7 +27,6 @@ public class SajdaCounterTest {
         SystemClock.setCurrentTimeMillis(1710918000000L); // 20/03/2024 10:00 in Riyadh
         // no server: the online checks at start-up fail at once (a late answer would bring main_2
         // back to the front)
-        System.setProperty("appsbag.server", "http://127.0.0.1:9/");
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");
@@ -41,57 +36,43 @@ public class SajdaCounterTest {
         // Fajr: 2 rak'ahs, each of 2 prostrations. The head near the sensor counts once until it
         // has been away for a second.
         host.tap("الصبح");
-        assertEquals(" صلاة الصبح", text(host, "label_prayname"));
+        assertEquals(" صلاة الصبح", host.text("label_prayname"));
         host.sensor(0);
         host.sensor(0);
-        assertEquals("1", text(host, "label_rokoh"));
-        assertEquals("1", text(host, "label_sojod"));
+        assertEquals("1", host.text("label_rokoh"));
+        assertEquals("1", host.text("label_sojod"));
         for (int i = 0; i < 3; i++) {
             host.sensor(5);
             host.advance(1100);
             host.sensor(0);
         }
-        assertEquals("2", text(host, "label_rokoh"));
-        assertEquals("2", text(host, "label_sojod"));
-        assertEquals("التشهّد مع التسليم", text(host, "label_status"));
+        assertEquals("2", host.text("label_rokoh"));
+        assertEquals("2", host.text("label_sojod"));
+        assertEquals("التشهّد مع التسليم", host.text("label_status"));
         assertEquals(800, shadowOf((Vibrator) host.app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
-        assertEquals("الصبح", settings(host, "prayers"));
-        assertEquals("20/03/2024", settings(host, "date_prayers"));
+        assertEquals("الصبح", Host.settings("prayers"));
+        assertEquals("20/03/2024", Host.settings("date_prayers"));
 
         // Without a proximity sensor the prayer is counted by taps: the next prayer, dhuhr, has 4
         // rak'ahs; the tashahhud hint shows after the second.
         shadowOf((SensorManager) host.app.getSystemService(Context.SENSOR_SERVICE)).removeSensor(host.proximity);
         host.tap("الصلاة التالية");
-        assertEquals(" صلاة الظهر", text(host, "label_prayname"));
+        assertEquals(" صلاة الظهر", host.text("label_prayname"));
         assertEquals("لا يمكن تشغيل حساس البعد ، ستعمل السجدة باللمس فقط", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 4; i++)
             host.tap("panel_click_place");
-        assertEquals("2", text(host, "label_rokoh"));
-        assertEquals("التشهّد", text(host, "label_status"));
+        assertEquals("2", host.text("label_rokoh"));
+        assertEquals("التشهّد", host.text("label_status"));
         for (int i = 0; i < 4; i++)
             host.tap("panel_click_place");
-        assertEquals("4", text(host, "label_rokoh"));
-        assertEquals("التشهّد مع التسليم", text(host, "label_status"));
-        assertEquals("الصبح - الظهر", settings(host, "prayers"));
+        assertEquals("4", host.text("label_rokoh"));
+        assertEquals("التشهّد مع التسليم", host.text("label_status"));
+        assertEquals("الصبح - الظهر", Host.settings("prayers"));
 
         // Once done, taps no longer count; the prayer's name lists the prayers done today.
         host.tap("panel_click_place");
-        assertEquals("2", text(host, "label_sojod"));
+        assertEquals("2", host.text("label_sojod"));
         host.tap("label_prayname");
         assertEquals("الصبح - الظهر", ShadowToast.getTextOfLatestToast());
-    }
-
-    static String text(Host host, String name) {
-        View v = host.find(name);
-        assertEquals(View.VISIBLE, v.getVisibility());
-        return ((TextView) v).getText().toString();
-    }
-
-    static String settings(Host host, String column) {
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(host.app.getFileStreamPath("localdb").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                Cursor c = db.rawQuery("SELECT " + column + " FROM personal_settings", null)) {
-            c.moveToFirst();
-            return c.getString(0);
-        }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,35 +21,34 @@ public class SajdaNightPrayerTest {
     public void nightPrayerUnitsThenTheDua() {
         // no server: the online checks at start-up fail at once (a late answer would bring main_2
         // back to the front)
-        System.setProperty("appsbag.server", "http://127.0.0.1:9/");
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");
         host.tap("SAJDA");
         host.tap("صلوات أخرى");
         host.tap("صلاة الليل");
-        assertEquals(" صلاة الليل", text(host, "label_prayname"));
+        assertEquals(" صلاة الليل", host.text("label_prayname"));
         assertArrayEquals(new int[] { YELLOW, GREEN, GREEN, GREEN, GREEN, GREEN }, colours(host));
 
         // Unit 1: 2 rak'ahs, then "go on?"
         for (int i = 0; i < 4; i++)
-            prostrate(host);
-        assertEquals("2", text(host, "label_rokoh"));
-        assertEquals("الاستمرار ؟", text(host, "label_night_message_text"));
+            host.prostrate();
+        assertEquals("2", host.text("label_rokoh"));
+        assertEquals("الاستمرار ؟", host.text("label_night_message_text"));
         host.tap("نعم");
         assertArrayEquals(new int[] { RED, YELLOW, GREEN, GREEN, GREEN, GREEN }, colours(host));
-        assertEquals("0", text(host, "label_sojod"));
+        assertEquals("0", host.text("label_sojod"));
 
         // Straight to the sixth unit: 1 rak'ah, then the du'a is offered.
         host.tap("button_night_p6");
         assertArrayEquals(new int[] { RED, RED, RED, RED, RED, YELLOW }, colours(host));
         for (int i = 0; i < 2; i++)
-            prostrate(host);
-        assertEquals("1", text(host, "label_rokoh"));
-        assertEquals("قراءة الدعاء ؟", text(host, "label_night_message_text"));
+            host.prostrate();
+        assertEquals("1", host.text("label_rokoh"));
+        assertEquals("قراءة الدعاء ؟", host.text("label_night_message_text"));
         host.tap("نعم");
         assertEquals(View.VISIBLE, host.find("panel_night_dua").getVisibility());
-        assertTrue(text(host, "edittext1").startsWith("اللهم اهدني فيمن هديت"));
+        assertTrue(host.text("edittext1").startsWith("اللهم اهدني فيمن هديت"));
     }
 
     static int[] colours(Host host) {
@@ -58,16 +56,5 @@ public class SajdaNightPrayerTest {
         for (int i = 0; i < 6; i++)
             c[i] = ((ColorDrawable) host.find("button_night_p" + (i + 1)).getBackground()).getColor();
         return c;
-    }
-
-    /** The head comes close to the sensor, then moves away for a second. */
-    static void prostrate(Host host) {
-        host.sensor(0);
-        host.sensor(5);
-        host.advance(1100);
-    }
-
-    static String text(Host host, String name) {
-        return ((TextView) host.find(name)).getText().toString();
     }
 }

@@ -32,6 +32,7 @@ public class Start {
                 if (!l.isBlank())
                     commands.add(l.trim());
         }
+        System.setProperty("appsbag.server", System.getProperty("appsbag.server", "http://127.0.0.1:8765/")); // ./start runs it
         host = new Host();
         if (!commands.isEmpty() && commands.peek().equals("deny"))
             host.setDeny(commands.poll() != null);

@@ -60,6 +60,6 @@ public class ToolsChooseFilesTest {
     }
 
     static String label1(Host host) {
-        return ((TextView) host.find("label1")).getText().toString();
+        return host.text("label1");
     }
 }

@@ -3,9 +3,6 @@ package net.dravovex.appsbag;
 import static org.junit.Assert.*;
 
 import android.app.AlertDialog;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,14 +51,10 @@ public class ToolsCounterTest {
     }
 
     static String screen(Host host) {
-        return ((TextView) host.find("label_screen")).getText().toString();
+        return host.text("label_screen");
     }
 
     static String db(Host host) {
-        try (SQLiteDatabase d = SQLiteDatabase.openDatabase(new java.io.File(host.app.getFilesDir(), "localdb").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                Cursor c = d.rawQuery("SELECT counter_1 || '|' || counter_2 || '|' || counter_3 FROM counter", null)) {
-            c.moveToFirst();
-            return c.getString(0);
-        }
+        return Host.rows(local_db._sqldb, "SELECT counter_1 || '|' || counter_2 || '|' || counter_3 FROM counter").get(0);
     }
 }

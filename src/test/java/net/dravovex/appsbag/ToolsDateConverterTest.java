@@ -2,8 +2,6 @@ package net.dravovex.appsbag;
 
 import static org.junit.Assert.*;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.widget.TextView;
 
 import java.time.LocalDate;
@@ -51,11 +49,11 @@ public class ToolsDateConverterTest {
         host.tap("button_convertfromhtom");
         assertEquals("11 / آذار / 2024", result(host));
         host.tap("button_copydate");
-        assertEquals("11 / آذار / 2024", ((ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+        assertEquals("11 / آذار / 2024", host.clipboard());
 
         host.tap("button_dateconverter_empty");
         assertEquals("", result(host));
-        assertEquals("", ((TextView) host.find("edittext_day")).getText().toString());
+        assertEquals("", host.text("edittext_day"));
 
         date(host, "10", "4", "2024");
         host.tap("button_convertfrommtoh");

@@ -2,8 +2,6 @@ package net.dravovex.appsbag;
 
 import static org.junit.Assert.*;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -38,11 +36,11 @@ public class ToolsThemesTest {
                 ((GradientDrawable) tiles.getChildAt(2).getBackground()).getColors());
 
         host.tap("3");
-        assertEquals("3", theme(host));
+        assertEquals("3", Host.settings("theme"));
         assertArrayEquals(new int[] { Color.rgb(74, 191, 190), Color.rgb(85, 201, 200), Color.rgb(74, 191, 190) },
                 header(themes.mostCurrent._panel_header.getObject()));
         host.tap("9");
-        assertEquals("9", theme(host));
+        assertEquals("9", Host.settings("theme"));
 
         host.tap("label_back");
         assertTrue(host.top() instanceof main_2);
@@ -53,13 +51,5 @@ public class ToolsThemesTest {
 
     static int[] header(View v) {
         return ((GradientDrawable) v.getBackground()).getColors();
-    }
-
-    static String theme(Host host) {
-        try (SQLiteDatabase d = SQLiteDatabase.openDatabase(new java.io.File(host.app.getFilesDir(), "localdb").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                Cursor c = d.rawQuery("SELECT theme FROM personal_settings", null)) {
-            c.moveToFirst();
-            return c.getString(0);
-        }
     }
 }

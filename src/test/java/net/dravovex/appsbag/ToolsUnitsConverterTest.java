@@ -77,6 +77,6 @@ public class ToolsUnitsConverterTest {
     }
 
     static String result(Host host) {
-        return ((TextView) host.find("label_result")).getText().toString();
+        return host.text("label_result");
     }
 }
