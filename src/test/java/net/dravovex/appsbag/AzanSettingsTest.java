@@ -33,8 +33,6 @@ public class AzanSettingsTest {
         SystemClock.setCurrentTimeMillis(4077673200000L);
         // the device's decoder: every sound file plays for 3 s
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        // no server: the online checks at start-up fail at once (a late answer would bring main_2
-        // back to the front)
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");

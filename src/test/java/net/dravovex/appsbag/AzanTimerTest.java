@@ -38,8 +38,6 @@ public class AzanTimerTest {
         // by the device clock only
         SystemClock.setCurrentTimeMillis(4077673200000L);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        // no server: the online checks at start-up fail at once (a late answer would bring main_2
-        // back to the front)
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");

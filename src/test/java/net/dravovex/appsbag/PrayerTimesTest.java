@@ -37,8 +37,6 @@ public class PrayerTimesTest {
         // Friday 20/03/2099 21:00 in Mecca, after isha (a day after the real one, so that the
         // timer's alarms fall due by the device clock only)
         SystemClock.setCurrentTimeMillis(4077712800000L);
-        // no server: the online checks at start-up fail at once (a late answer would bring main_2
-        // back to the front)
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");

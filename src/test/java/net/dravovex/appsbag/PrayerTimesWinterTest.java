@@ -25,8 +25,6 @@ public class PrayerTimesWinterTest {
     public void winterTimesInCairo() {
         TimeZone.setDefault(TimeZone.getTimeZone("Africa/Cairo"));
         SystemClock.setCurrentTimeMillis(4101519600000L); // Monday 21/12/2099 09:00 in Cairo
-        // no server: the online checks at start-up fail at once (a late answer would bring main_2
-        // back to the front)
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");

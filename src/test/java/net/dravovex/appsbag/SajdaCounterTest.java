@@ -25,8 +25,6 @@ public class SajdaCounterTest {
     public void countsProstrationsBySensorAndByTapsAndRecordsThePrayers() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
         SystemClock.setCurrentTimeMillis(1710918000000L); // 20/03/2024 10:00 in Riyadh
-        // no server: the online checks at start-up fail at once (a late answer would bring main_2
-        // back to the front)
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");

@@ -19,8 +19,6 @@ public class SajdaNightPrayerTest {
 
     @Test
     public void nightPrayerUnitsThenTheDua() {
-        // no server: the online checks at start-up fail at once (a late answer would bring main_2
-        // back to the front)
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");

@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SajdaTwoRakahTest {
     @Test
     public void countsTwoRakahPrayersAndResetsTheCounter() {
-        // no server: the online checks at start-up fail at once (a late answer would bring main_2
-        // back to the front)
         Host host = new Host();
         host.start(main_2.class);
         host.tap("اسلاميات");
