@@ -31,7 +31,7 @@ public class OnlinePostsBadgeTest {
                 host.app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("OurPost_lastDate", ""));
 
         // a newer post on the server, and the app started again the same day: no new count
-        Files.writeString(data[0].resolve("posts.txt"), "2021-04-01 08:00:00\tمنشور جديد\timages/post1.png\n", StandardOpenOption.APPEND);
+        Files.writeString(data[0].resolve("posts.txt"), "2021-04-01 08:00:00\tمنشور جديد\n", StandardOpenOption.APPEND);
         host.back();
         host.back();
         assertNull(host.top());
