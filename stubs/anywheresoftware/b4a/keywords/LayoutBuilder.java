@@ -97,9 +97,7 @@ public class LayoutBuilder {
         for (String line : lines) {
             String[] p = line.split("\\s+", 4);
             String vname = p[0].toLowerCase(BA.cul);
-            Field field = null;
-            if (module != null || ba.eventsTarget == null)
-                field = findField(module != null ? module.getClass() : null, "_" + vname);
+            Field field = findField(module != null ? module.getClass() : null, "_" + vname);
             Class<?> type = field != null && AbsObjectWrapper.class.isAssignableFrom(field.getType())
                     && !Modifier.isAbstract(field.getType().getModifiers()) && field.getType() != ViewWrapper.class
                     ? field.getType() : Class.forName(TYPES.getOrDefault(p[1].toLowerCase(BA.cul), TYPES.get("panel")));
