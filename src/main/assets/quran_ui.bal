@@ -5,8 +5,8 @@ imageview_background_cover ImageView panel_mainbuttons
 panel_information Panel panel_mainbuttons
 label_mark1_details Label panel_information
 label_mark2_details Label panel_information
-button_gotomark Button panel_information Go
-button_gotomark2 Button panel_information Go
+button_gotomark Button panel_information Go 1
+button_gotomark2 Button panel_information Go 2
 imageview_mark_1 ImageView panel_information
 imageview_mark_2 ImageView panel_information
 panel_mainbuttonpage Panel panel_mainbuttons

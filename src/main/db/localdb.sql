@@ -83,8 +83,9 @@ CREATE TABLE medicine (id INTEGER PRIMARY KEY, title TEXT NOT NULL, text TEXT NO
 -- category: 1 general_info, 2 motivation_success, 3 wisdoms, 4 medicine_info
 CREATE TABLE general_info (id INTEGER PRIMARY KEY, title TEXT NOT NULL, fav INTEGER NOT NULL DEFAULT 0, category INTEGER NOT NULL);
 
--- soraPage: the page's place within its sura; text: ayat each ending with U+FD3E;
--- sound_filename '' hides the sound button and must not be NULL
+-- soraPage: the page's place within its sura; text: ayat each ending with U+FD3E; text2: the
+-- same without diacritics, for the search; sound_filename '' hides the sound button and must not
+-- be NULL. Its rows (one per page and sura) come from npm packages: see build.py.
 CREATE TABLE quran_pages (
   id INTEGER PRIMARY KEY, soraid INTEGER NOT NULL, pagenum INTEGER NOT NULL, soraPage INTEGER NOT NULL,
   soraname TEXT NOT NULL, text TEXT NOT NULL, jezaa TEXT NOT NULL DEFAULT '', text2 TEXT NOT NULL DEFAULT '',
@@ -241,20 +242,3 @@ INSERT INTO general_info (id, title, fav, category) VALUES
  (6, 'الكلمة الطيبة تفتح القلوب', 0, 3),
  (7, 'شرب الماء الكافي مفيد للجسم', 0, 4),
  (8, 'النوم الجيد يقوي المناعة', 0, 4);
-
-INSERT INTO quran_pages (id, soraid, pagenum, soraPage, soraname, text, jezaa, text2, sound_filename) VALUES
- (1, 1, 1, 1, 'سورة الفاتحة',
-  'بسم الله الرحمن الرحيم ﴿١﴾ الحمد لله رب العالمين ﴿٢﴾ الرحمن الرحيم ﴿٣﴾ مالك يوم الدين ﴿٤﴾',
-  'الجزء الأول', '', '001.mp3'),
- (2, 1, 2, 2, 'سورة الفاتحة',
-  'إياك نعبد وإياك نستعين ﴿٥﴾ اهدنا الصراط المستقيم ﴿٦﴾ صراط الذين أنعمت عليهم غير المغضوب عليهم ولا الضالين ﴿٧﴾',
-  'الجزء الأول', '', '001.mp3'),
- (3, 2, 3, 1, 'سورة البقرة',
-  'الم ﴿١﴾ ذلك الكتاب لا ريب فيه هدى للمتقين ﴿٢﴾ الذين يؤمنون بالغيب ويقيمون الصلاة ومما رزقناهم ينفقون ﴿٣﴾',
-  'الجزء الأول', '', '002.mp3'),
- (4, 2, 4, 2, 'سورة البقرة',
-  'والذين يؤمنون بما أنزل إليك وما أنزل من قبلك وبالآخرة هم يوقنون ﴿٤﴾ أولئك على هدى من ربهم وأولئك هم المفلحون ﴿٥﴾',
-  'الجزء الأول', '', '002.mp3'),
- (663, 114, 604, 1, 'سورة الناس',
-  'قل أعوذ برب الناس ﴿١﴾ ملك الناس ﴿٢﴾ إله الناس ﴿٣﴾ من شر الوسواس الخناس ﴿٤﴾ الذي يوسوس في صدور الناس ﴿٥﴾ من الجنة والناس ﴿٦﴾',
-  'الجزء الثلاثون', '', '114.mp3');

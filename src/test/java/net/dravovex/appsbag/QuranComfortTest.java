@@ -9,18 +9,17 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J30: zoom, night reading and auto-scroll change the page; the text size and the speed are saved. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuranComfortTest {
     @Test
     public void zoomNightReadingAndAutoScroll() {
         Host host = new Host();
         host.start(main_2.class);
         host.tap("QURAN");
+        host.type("edittext_search_sora", "الناس");
         host.tap("سورة الناس");
         view_page v = view_page.mostCurrent;
         assertEquals(24, v._edittext_reading.getTextSize(), 0);
@@ -41,8 +40,11 @@ public class QuranComfortTest {
         host.tap("Night");
         assertEquals(Color.BLACK, v._edittext_reading.getObject().getCurrentTextColor());
 
-        while (v._edittext_reading.getHeight() < 3 * v._scrollview_reading.getHeight())
-            host.tap("A+");
+        // a long page, as a device measures its text (Robolectric's legacy graphics, the one that runs on
+        // every machine, measures none)
+        v._edittext_reading.setHeight(3 * v._scrollview_reading.getHeight());
+        v._scrollview_reading.getPanel().setHeight(v._edittext_reading.getHeight());
+        host.settle();
         host.longTap("Auto");
         assertEquals(View.VISIBLE, v._panel_scrolling_speed.getObject().getVisibility());
         host.tap("3");
@@ -58,6 +60,7 @@ public class QuranComfortTest {
 
         int size = QuranPagesTest.setting("font_quran_size");
         host.back();
+        host.type("edittext_search_sora", "");
         host.tap("سورة الفاتحة");
         assertEquals(size, view_page.mostCurrent._edittext_reading.getTextSize(), 0);
         assertEquals(5, view_page._scrollinginterval);

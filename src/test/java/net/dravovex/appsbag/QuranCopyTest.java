@@ -39,13 +39,14 @@ public class QuranCopyTest {
         host.tap("Copy");
         host.tap("نسخ آية");
         assertEquals(View.VISIBLE, v._panel_listofayats.getObject().getVisibility());
-        assertEquals(4, v._listview_each_aya.getSize());
+        assertEquals(7, v._listview_each_aya.getSize());
         host.tap("الاستعاذة");
         host.tap("checkbox_soraname");
         host.tap("checkbox_pagenum");
-        host.tap("الحمد لله رب العالمين \ufd3f٢\ufd3e");
-        assertEquals(ISTIADHA + "\nالحمد لله رب العالمين \ufd3f٢\ufd3e\nسورة الفاتحة ، صفحة 1" + footer,
-                host.clipboard());
+        String aya = Host.rows(v._listview_each_aya.getObject()).get(1);
+        assertTrue(aya.endsWith(" \ufd3f٢\ufd3e"));
+        host.tap(aya);
+        assertEquals(ISTIADHA + "\n" + aya + "\nسورة الفاتحة ، صفحة 1" + footer, host.clipboard());
         host.back();
         assertEquals(View.GONE, v._panel_listofayats.getObject().getVisibility());
     }

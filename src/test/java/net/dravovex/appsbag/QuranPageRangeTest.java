@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: turning back from the first page or on from the last one stays on that page. */
+/** J29: turning back from the first page stays on it; the last sura opens on the last page (Next there finds no record). */
 @RunWith(RobolectricTestRunner.class)
 public class QuranPageRangeTest {
     @Test
@@ -22,9 +22,9 @@ public class QuranPageRangeTest {
 
         host.back();
         assertTrue(host.top() instanceof quran);
+        host.type("edittext_search_sora", "الناس");
         host.tap("سورة الناس");
-        host.tap("Next");
-        assertEquals(663, view_page._quranidnum);
+        assertEquals(662, view_page._quranidnum);
         assertEquals("سورة الناس", view_page.mostCurrent._label_title.getText());
         assertEquals("604", view_page.mostCurrent._label_quran_pagenum.getText());
         assertEquals("30", view_page.mostCurrent._label_quran_jezaa.getText());

@@ -9,12 +9,10 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J29: a Quran page shows, pages turn both ways, and the two bookmarks are saved and shown. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuranPagesTest {
     @Test
     public void aPageShowsTurnsAndKeepsTheBookmarks() {
@@ -25,30 +23,31 @@ public class QuranPagesTest {
         view_page v = view_page.mostCurrent;
         assertNotNull(v);
         assertEquals("سورة البقرة", v._label_title.getText());
-        assertTrue(v._edittext_reading.getText().startsWith("الم \ufd3f١\ufd3e ذلك الكتاب"));
-        assertTrue(v._edittext_reading.getText().endsWith("\n\n- 3 -"));
-        assertEquals("3", v._label_quran_pagenum.getText());
+        assertTrue(v._edittext_reading.getText().contains(" \ufd3f١\ufd3e "));
+        assertTrue(v._edittext_reading.getText().endsWith(" \ufd3f٥\ufd3e\n\n- 2 -"));
+        assertEquals("2", v._label_quran_pagenum.getText());
         assertEquals("1", v._label_quran_jezaa.getText());
-        assertEquals("  2/1  ", v._label_quran_pagescount.getText());
+        assertEquals("  48/1  ", v._label_quran_pagescount.getText());
         assertEquals("الجزء الأول", ShadowToast.getTextOfLatestToast());
 
         host.tap("Next");
-        assertEquals("4", v._label_quran_pagenum.getText());
-        assertEquals("  2/2  ", v._label_quran_pagescount.getText());
-        assertTrue(v._edittext_reading.getText().startsWith("والذين يؤمنون"));
+        assertEquals("3", v._label_quran_pagenum.getText());
+        assertEquals("  48/2  ", v._label_quran_pagescount.getText());
+        String text = v._edittext_reading.getText();
+        assertEquals(text.indexOf("\ufd3f"), text.indexOf("\ufd3f٦\ufd3e")); // the page goes on from aya 6
         host.tap("Prev");
         host.tap("Prev");
         assertEquals("سورة الفاتحة", v._label_title.getText());
-        assertEquals("2", v._label_quran_pagenum.getText());
+        assertEquals("1", v._label_quran_pagenum.getText());
         host.tap("Next");
-        assertEquals("3", v._label_quran_pagenum.getText());
+        assertEquals("2", v._label_quran_pagenum.getText());
 
         host.tap("imageview_mark_1");
         assertEquals("تم حفظ العلامة", ShadowToast.getTextOfLatestToast());
         host.tap("Next");
         host.tap("imageview_mark_2");
-        assertEquals(3, setting("quranmark1"));
-        assertEquals(4, setting("quranmark2"));
+        assertEquals(2, setting("quranmark1"));
+        assertEquals(3, setting("quranmark2"));
         assertEquals(MARK2, colour(v._imageview_mark_2.getObject()));
         assertEquals(NOT_MARK1, colour(v._imageview_mark_1.getObject()));
         host.tap("Prev");

@@ -23,7 +23,8 @@ public class QuranSearchPageTest {
         host.back();
         host.tap("QURAN");
         assertEquals(View.GONE, quran.mostCurrent._panel_quransearch.getObject().getVisibility());
-        assertEquals(3, quran.mostCurrent._listview1.getSize());
+        assertEquals(114, quran.mostCurrent._listview1.getSize());
+        host.type("edittext_search_sora", "الناس");
         host.find("سورة الناس");
     }
 }
