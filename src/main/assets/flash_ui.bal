@@ -3,7 +3,7 @@
 panel_background Panel -
 panel_header Panel -
 label_title Label panel_header المصباح
-label_back Label panel_header
+label_back Label panel_header Back
 qrcrv QRCodeReaderView -
 b3 Button - Flash
 button_color Button - Color

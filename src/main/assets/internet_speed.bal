@@ -1,7 +1,7 @@
 # internet speed: the views that LS_internet_speed places
 panel_header Panel -
 label_title Label panel_header سرعة الإنترنت
-label_back Label panel_header
+label_back Label panel_header Back
 panel_main Panel -
 label_info Label panel_main
 label_timer_seconds Label panel_main

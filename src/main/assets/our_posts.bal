@@ -1,4 +1,4 @@
-# our posts: the views that LS_our_posts places (webview_1 has no wrapper here: a panel)
+# our posts: the views that LS_our_posts places
 panel_main Panel -
 label_title Label panel_main رسائلنا
 button_refresh Button panel_main Refresh

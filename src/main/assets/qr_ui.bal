@@ -2,7 +2,7 @@
 # panel here); panel_frame lies behind qrcrv and panel_color behind b3
 panel_header Panel -
 label_title Label panel_header قارئ الرموز المربعة
-label_back Label panel_header
+label_back Label panel_header Back
 panel_frame Panel -
 qrcrv QRCodeReaderView -
 button_scan_again Button - Scan

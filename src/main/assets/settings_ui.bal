@@ -4,5 +4,5 @@ label_unlock_settings Label - hidden
 panel_main Panel -
 panel_header Panel panel_main
 label_title Label panel_header الاعدادات
-label_back Label panel_header
+label_back Label panel_header Back
 tabstrip1 TabStrip panel_main

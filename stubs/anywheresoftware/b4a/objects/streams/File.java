@@ -1,5 +1,6 @@
 // Stand-in for the B4A runtime's File keyword, written from the app's calls: files in folders,
-// with DirAssets read through the AssetManager of BA.applicationContext.
+// with DirAssets read through the AssetManager of BA.applicationContext and "ContentDir" (the folder
+// that the content chooser names) through its ContentResolver, the name being the chosen URI.
 package anywheresoftware.b4a.objects.streams;
 
 import android.content.res.AssetManager;
@@ -51,10 +52,12 @@ public class File {
         return name.toLowerCase(BA.cul);
     }
 
-    /** A stream over a file, or over an asset when dir is DirAssets. */
+    /** A stream over a file, or over an asset when dir is DirAssets, or over a URI when dir is ContentDir. */
     public static InputStream openInput(String dir, String name) throws IOException {
         if (ASSETS.equals(dir))
             return assets().open(assetName(name));
+        if ("ContentDir".equals(dir))
+            return BA.applicationContext.getContentResolver().openInputStream(android.net.Uri.parse(name));
         return new FileInputStream(file(dir, name));
     }
 

@@ -166,6 +166,10 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("camera_ui",mostCurrent.activityBA);
 return "";
 }
+public static String  _button_close_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
 return "";
 }

@@ -164,6 +164,10 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("device_info_ui",mostCurrent.activityBA);
 return "";
 }
+public static String  _label_back_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
 return "";
 }

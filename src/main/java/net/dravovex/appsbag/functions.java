@@ -343,13 +343,13 @@ public class functions {
             // d uses the year before the += 4900 below, while d11 uses the shifted year; moving
             // that line would change both terms.
             double d = _year + 4800;
-            double d2 = (_month - 14) / 12.0d;
+            double d2 = (_month - 14) / 12;
             double d4 = (int) Common.Floor((d + Common.Floor(d2)) * 1461.0d / 4.0d);
-            double d7 = Common.Floor((_month - 2 - Common.Floor(d2) * 12.0d) * 365.5d / 12.0d);
+            double d7 = Common.Floor((_month - 2 - Common.Floor(d2) * 12.0d) * 367.0d / 12.0d);
             double d8 = (int) (d4 + d7);
             _year += 4900;
             double d11 = Common.Floor(Common.Floor((_year + Common.Floor(d2)) / 100.0d) * 3.0d / 4.0d);
-            JDN = (int) (d8 - d11) + _day - 32075 + 1;
+            JDN = (int) (d8 - d11) + _day - 32075;
         }
         // Arithmetic Hijri step. 10631 days is 30 years of 354 days plus 11 leap days, which
         // matches the _y * 11 term in _convertfromhtom. N counts whole 30-year cycles, and L
@@ -1086,6 +1086,29 @@ public class functions {
     public static String _stringtohex(BA ba, String _str) throws Exception {
         ByteConverter byteConverter = new ByteConverter();
         return byteConverter.HexFromBytes(_str.getBytes("UTF8"));
+    }
+
+    /**
+     * Called with the location permission's result. With the permission, the device's last known
+     * GPS fix becomes the stored location "latitude|longitude" (local_db._update_location) and
+     * True is returned; otherwise a toast tells why and nothing is stored.
+     */
+    public static boolean _storelocation(BA ba, boolean _result) throws Exception {
+        if (_result == Common.False) {
+            Common.ToastMessageShow(BA.ObjectToCharSequence("يجب السماح بتحديد الموقع"), Common.False);
+            return false;
+        }
+        JavaObject _ctxt = new JavaObject();
+        _ctxt.InitializeContext(ba);
+        JavaObject _lm = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _ctxt.RunMethod("getSystemService", new Object[]{"location"}));
+        JavaObject _loc = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _lm.RunMethod("getLastKnownLocation", new Object[]{"gps"}));
+        if (_loc.IsInitialized() == Common.False) {
+            Common.ToastMessageShow(BA.ObjectToCharSequence("لا يوجد موقع ، شغّل GPS ثم حاول مجددا"), Common.False);
+            return false;
+        }
+        local_db._location = BA.ObjectToString(_loc.RunMethod("getLatitude", (Object[]) Common.Null)) + "|" + BA.ObjectToString(_loc.RunMethod("getLongitude", (Object[]) Common.Null));
+        local_db._update_location(ba);
+        return true;
     }
 
     public static String _unescapeunicode(BA ba, String _str) throws Exception {

@@ -170,6 +170,10 @@ mostCurrent._activity.LoadLayout("list_chose_fav_ui",mostCurrent.activityBA);
 _load_list();
 return "";
 }
+public static String  _label_back_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
 mostCurrent._listview_items = new anywheresoftware.b4a.objects.ListViewWrapper();
 return "";

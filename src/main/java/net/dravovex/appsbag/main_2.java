@@ -801,6 +801,19 @@ public static String  _button_settings_click() throws Exception{
 Common.StartActivity(processBA,mostCurrent._settings.getObject());
 return "";
 }
+public static String  _chooser1_result(boolean _success,String _dir,String _filename) throws Exception{
+JavaObject _ctxt = null;
+JavaObject _wm = null;
+if (_success) { 
+_ctxt = new JavaObject();
+_ctxt.InitializeContext(processBA);
+_wm = new JavaObject();
+_wm = _wm.InitializeStatic("android.app.WallpaperManager").RunMethodJO("getInstance",new Object[]{_ctxt.getObject()});
+_wm.RunMethod("setBitmap",new Object[]{(Object)(Common.LoadBitmap(_dir,_filename).getObject())});
+Common.ToastMessageShow(BA.ObjectToCharSequence("تم تعيين الصورة خلفية للجهاز"),false);
+ };
+return "";
+}
 public static String  _createfolders() throws Exception{
 if (File.IsDirectory(_rootfolder,_savedfolder)==false) { 
 File.MakeDir(_rootfolder,_savedfolder);};

@@ -595,13 +595,13 @@ _createnewitems(BA.NumberToString(local_db._getlastid(mostCurrent.activityBA,_se
 mostCurrent._label_notes_count.setText(BA.ObjectToCharSequence("" + BA.NumberToString(_noteindex)));
  }else {
 local_db._update_note_text(mostCurrent.activityBA,BA.NumberToString(_selected_note_id),mostCurrent._edittext_send.getText());
-// This finds the text label (tagged "text", or with its URL for a link) inside the panel being
-// edited. Only the first match is changed.
+// This finds the label tagged "text" inside the panel being edited. Only the first match is
+// changed.
 final int limit22 = (int) (mostCurrent._temppanel.getNumberOfViews()-1);
 for (int _i = 0 ; _i <= limit22; _i++) {
 if (mostCurrent._temppanel.GetView(_i).getObjectOrNull() instanceof TextView) { 
 LabelWrapper _templabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(mostCurrent._temppanel.GetView(_i).getObject()));
-if (_templabel.getTag().equals((Object)("date")) == false) { 
+if (_templabel.getTag().equals((Object)("text"))) { 
 int _heightbefore = _templabel.getHeight();
 _templabel.setText(BA.ObjectToCharSequence(mostCurrent._edittext_send.getText()));
 _noteitem _note = (_noteitem)(mostCurrent._temppanel.getTag());
@@ -624,6 +624,7 @@ break;
  };
  };
  }
+_load_notes_text();
  };
 mostCurrent._edittext_send.setText(BA.ObjectToCharSequence(""));
 mostCurrent._button_send.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf1d8))));

@@ -26,6 +26,13 @@ public class our_listofposts extends Activity implements B4AActivity{
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview_list = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel_view = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label_view_title = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button_back_view = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _webview_1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _post_panel_root = null;
+public anywheresoftware.b4a.objects.LabelWrapper _post_label_title = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _post_image = null;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
@@ -163,18 +170,111 @@ private static void initializeGlobals() {
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("our_posts",mostCurrent.activityBA);
+mostCurrent._panel_view.setColor(functions._color_1);
+_loadposts();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-Common.CallSubNew(processBA,ourworks_downloader.getObject(),"ActivityIsPaused");
+Common.CallSubNew(processBA,filedownloader.getObject(),"ActivityIsPaused");
 return "";
 }
 public static String  _button_back_click() throws Exception{
 mostCurrent._activity.Finish();
 return "";
 }
+public static String  _button_back_view_click() throws Exception{
+mostCurrent._panel_view.setVisible(Common.False);
+return "";
+}
+public static String  _button_refresh_click() throws Exception{
+_loadposts();
+return "";
+}
 public static String  _globals() throws Exception{
 mostCurrent._scrollview_list = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._panel_view = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._label_view_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._button_back_view = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._webview_1 = new anywheresoftware.b4a.objects.WebViewWrapper();
+mostCurrent._post_panel_root = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._post_label_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._post_image = new anywheresoftware.b4a.objects.ImageViewWrapper();
+return "";
+}
+public static void  _loadposts() throws Exception{
+new ResumableSub_LoadPosts(null).resume(processBA, null);
+}
+public static class ResumableSub_LoadPosts extends BA.ResumableSub {
+public ResumableSub_LoadPosts(net.dravovex.appsbag.our_listofposts parent) {
+this.parent = parent;
+}
+net.dravovex.appsbag.our_listofposts parent;
+net.dravovex.appsbag.httpjob _j = null;
+anywheresoftware.b4a.objects.collections.JSONParser _json = null;
+anywheresoftware.b4a.objects.collections.List _posts = null;
+anywheresoftware.b4a.objects.collections.Map _m = null;
+anywheresoftware.b4a.objects.collections.Map _links = null;
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+int _i = 0;
+int _top = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_j = new net.dravovex.appsbag.httpjob();
+_j._initialize(processBA,"",our_listofposts.getObject());
+// the same address as the count of new posts
+_j._poststring(ourworks_downloader._jsonourposts,"mode=get_posts");
+Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+return;
+case 1:
+this.state = -1;
+if (_j._success==Common.False) { 
+Common.LogImpl("0","Error: "+_j._errormessage,0);
+_j._release();
+return;}
+_json = new anywheresoftware.b4a.objects.collections.JSONParser();
+_json.Initialize(_j._getstring());
+_posts = _json.NextArray();
+_j._release();
+// each post is one ourworks_layout in the list; its image comes through filedownloader
+mostCurrent._scrollview_list.getPanel().RemoveAllViews();
+_links = new anywheresoftware.b4a.objects.collections.Map();
+_links.Initialize();
+_top = 0;
+for (_i = 0; _i <= _posts.getSize()-1; _i++) {
+_m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_posts.Get(_i)));
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+mostCurrent._scrollview_list.getPanel().AddView((android.view.View)(_p.getObject()),(int) (0),_top,mostCurrent._scrollview_list.getWidth(),Common.PerYToCurrent((float) (35),mostCurrent.activityBA));
+_p.LoadLayout("ourworks_layout",mostCurrent.activityBA);
+mostCurrent._post_label_title.setText(BA.ObjectToCharSequence(_m.Get((Object)("title"))));
+mostCurrent._post_panel_root.setTag(_m.getObject());
+_links.Put(mostCurrent._post_image.getObject(),_m.Get((Object)("image")));
+_top = (int) (_top+_p.getHeight());
+}
+mostCurrent._scrollview_list.getPanel().setHeight(_top);
+Common.CallSubDelayed2(processBA,filedownloader.getObject(),"Download",(Object)(_links));
+return;
+            }
+        }
+    }
+}
+public static String  _post_panel_root_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
+anywheresoftware.b4a.objects.collections.Map _m = null;
+_pnl = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(Common.Sender(mostCurrent.activityBA)));
+_m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_pnl.getTag()));
+mostCurrent._label_view_title.setText(BA.ObjectToCharSequence(_m.Get((Object)("title"))));
+mostCurrent._webview_1.LoadHtml(BA.ObjectToString(_m.Get((Object)("content"))));
+mostCurrent._panel_view.setVisible(Common.True);
 return "";
 }
 public static String  _process_globals() throws Exception{

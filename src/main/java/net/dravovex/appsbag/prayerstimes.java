@@ -202,29 +202,60 @@ return "";
 }
 /**
  * With the permission, the device's last known GPS fix becomes the stored location
- * "latitude|longitude" (local_db._update_location) and the times are shown for it.
+ * (functions._storelocation) and the times are shown for it.
  */
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
-anywheresoftware.b4j.object.JavaObject _ctxt = null;
-anywheresoftware.b4j.object.JavaObject _lm = null;
-anywheresoftware.b4j.object.JavaObject _loc = null;
-if (_result==Common.False) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence("يجب السماح بتحديد الموقع"),Common.False);
-if (true) return "";
- };
-_ctxt = new anywheresoftware.b4j.object.JavaObject();
-_ctxt.InitializeContext(processBA);
-_lm = new anywheresoftware.b4j.object.JavaObject();
-_lm = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_ctxt.RunMethod("getSystemService",new Object[]{(Object)("location")})));
-_loc = new anywheresoftware.b4j.object.JavaObject();
-_loc = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_lm.RunMethod("getLastKnownLocation",new Object[]{(Object)("gps")})));
-if (_loc.IsInitialized()==Common.False) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence("لا يوجد موقع ، شغّل GPS ثم حاول مجددا"),Common.False);
-if (true) return "";
- };
-mostCurrent._local_db._location = BA.ObjectToString(_loc.RunMethod("getLatitude",(Object[])(Common.Null)))+"|"+BA.ObjectToString(_loc.RunMethod("getLongitude",(Object[])(Common.Null)));
-mostCurrent._local_db._update_location(mostCurrent.activityBA);
+if (functions._storelocation(mostCurrent.activityBA,_result)) { 
 _showprayerstimes();
+ };
+return "";
+}
+/**
+ * Each row's button asks for its prayer's adjustment in minutes (+ or -) and stores it in its field
+ * of local_db._prayers_details, in the order prayerlib reads them: fajr, sunrise, duhr, asr,
+ * maghrib, isha; the seventh field is sunset's, which prayerlib does not read. An answer that is
+ * not a number changes nothing.
+ */
+public static String  _adjustprayer(int _field) throws Exception{
+flm.b4a.betterdialogs.BetterDialogs.InputParams _p = new flm.b4a.betterdialogs.BetterDialogs.InputParams();
+String[] _details = null;
+_p.Initialize();
+_p.setInputType((int) (1));
+if (flm.b4a.betterdialogs.BetterDialogs.InputBox("الدقائق (+ أو -)",_p,"حفظ","إلغاء","",Common.Null,mostCurrent.activityBA)==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE && Common.IsNumber(_p.getAnswer())) { 
+_details = Common.Regex.Split("\\|",mostCurrent._local_db._prayers_details);
+_details[_field] = _p.getAnswer();
+mostCurrent._local_db._prayers_details = String.join("|",_details);
+mostCurrent._local_db._update_prayersdetails(mostCurrent.activityBA);
+_showprayerstimes();
+ };
+return "";
+}
+public static String  _button_fajr_click() throws Exception{
+_adjustprayer((int) (0));
+return "";
+}
+public static String  _button_sunshine_click() throws Exception{
+_adjustprayer((int) (1));
+return "";
+}
+public static String  _button_duhr_click() throws Exception{
+_adjustprayer((int) (2));
+return "";
+}
+public static String  _button_asr_click() throws Exception{
+_adjustprayer((int) (3));
+return "";
+}
+public static String  _button_grob_click() throws Exception{
+_adjustprayer((int) (6));
+return "";
+}
+public static String  _button_magrb_click() throws Exception{
+_adjustprayer((int) (4));
+return "";
+}
+public static String  _button_isha_click() throws Exception{
+_adjustprayer((int) (5));
 return "";
 }
 public static String  _globals() throws Exception{

@@ -170,6 +170,10 @@ mostCurrent._activity.LoadLayout("qr_ui",mostCurrent.activityBA);
  };
 return "";
 }
+public static String  _label_back_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
 return "";
 }

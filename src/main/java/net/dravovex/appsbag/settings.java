@@ -169,6 +169,10 @@ mostCurrent._tabstrip1.LoadLayout("settings_avatars",BA.ObjectToCharSequence("Av
 mostCurrent._tabstrip1.LoadLayout("settings_thems",BA.ObjectToCharSequence("Themes"));
 return "";
 }
+public static String  _label_back_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
 mostCurrent._tabstrip1 = new anywheresoftware.b4a.objects.TabStripViewPager();
 return "";

@@ -212,6 +212,10 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _button_convert_click() throws Exception{
+// A value that is not a number converts nothing; unitconverter reads a comma as the decimal point.
+if ((mostCurrent._edittext_input_value.getText()).equals("") == false && Common.IsNumber(mostCurrent._edittext_input_value.getText().replace(",","."))==false) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence("ادخل رقما"),false);
+return "";};
 // unitconverter gives 0 for an empty value.
 double _result = mostCurrent._converter._convert(mostCurrent._edittext_input_value.getText(),mostCurrent._spinner_source.getSelectedItem(),mostCurrent._spinner_target.getSelectedItem());
 mostCurrent._label_result.setText(BA.ObjectToCharSequence(BA.NumberToString(_result)+" "+mostCurrent._spinner_target.getSelectedItem()));

@@ -25,6 +25,7 @@ public class weather_page extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public Common __c = null;
+public anywheresoftware.b4a.objects.RuntimePermissions _rp = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label_country = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label_date = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label_temp_c = null;
@@ -169,8 +170,17 @@ private static void initializeGlobals() {
 		return weather_page.class;
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
-String[] _loc = null;
 mostCurrent._activity.LoadLayout("weather_ui",mostCurrent.activityBA);
+// "0|0" marks a location that was never set: one is asked for first.
+if ((local_db._location).equals("0|0")) { 
+_label_getlocation_click();
+ }else {
+_getweather();
+ };
+return "";
+}
+public static String  _getweather() throws Exception{
+String[] _loc = null;
 // The stored location is "latitude|longitude" (local_db._location, as prayerlib reads it).
 _loc = Common.Regex.Split("\\|",local_db._location);
 onlineservice._lat = _loc[(int) (0)];
@@ -180,11 +190,26 @@ Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("جار
 Common.CallSubDelayed(processBA,onlineservice.getObject(),"GetWeather");
 return "";
 }
+public static String  _label_getlocation_click() throws Exception{
+mostCurrent._rp.CheckAndRequest(processBA,"android.permission.ACCESS_FINE_LOCATION");
+return "";
+}
+/**
+ * The location is taken as in the prayer-times screen (functions._storelocation), then the
+ * weather is fetched for it.
+ */
+public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
+if (functions._storelocation(mostCurrent.activityBA,_result)) { 
+_getweather();
+ };
+return "";
+}
 public static String  _label_back_click() throws Exception{
 mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 mostCurrent._label_country = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._label_date = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._label_temp_c = new anywheresoftware.b4a.objects.LabelWrapper();

@@ -477,4 +477,11 @@ public class Host {
         double minutes = h * 60 + Integer.parseInt(m.group(2));
         org.junit.Assert.assertTrue(shown + " for " + expectedMinutes, Math.abs(minutes - expectedMinutes) <= 1);
     }
+
+    /** The user picks a file in the chooser that the app started last: the app gets its file URI. */
+    public void choose(String file) {
+        Intent chooser = shadowOf(top()).peekNextStartedActivityForResult().intent;
+        shadowOf(top()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new java.io.File(file))));
+        settle();
+    }
 }
