@@ -334,33 +334,28 @@ _jezaa = _asknumber("رقم الجزء");
 _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),local_db._sqldb.ExecQuery("SELECT min(id) AS id FROM quran_pages GROUP BY jezaa ORDER BY id"));
 if (_jezaa>=1 && _jezaa<=_cur.getRowCount()) { 
 _cur.setPosition((int) (_jezaa-1));
-view_page._recordid = _cur.GetInt("id");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(view_page.getObject()));
+_openpage((int) (_cur.GetInt("id")));
  };
 return "";
 }
 public static String  _button_gotomark_click() throws Exception{
-view_page._recordid = local_db._quran_mark1;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(view_page.getObject()));
+_openpage((int) (local_db._quran_mark1));
 return "";
 }
 public static String  _button_gotomark2_click() throws Exception{
-view_page._recordid = local_db._quran_mark2;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(view_page.getObject()));
+_openpage((int) (local_db._quran_mark2));
 return "";
 }
 public static String  _button_gotopage_click() throws Exception{
 int _page = 0;
 _page = _asknumber("رقم الصفحة");
 if (_page>=1 && _page<=604) { 
-view_page._recordid = (int)(BA.ObjectToNumber(local_db._load_sub_quran_page_onerecord(mostCurrent.activityBA,BA.NumberToString(_page)).Get((Object)("id"))));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(view_page.getObject()));
+_openpage((int)(BA.ObjectToNumber(local_db._load_sub_quran_page_onerecord(mostCurrent.activityBA,BA.NumberToString(_page)).Get((Object)("id")))));
  };
 return "";
 }
 public static String  _button_openpage_click() throws Exception{
-view_page._recordid = _searchedid;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(view_page.getObject()));
+_openpage((int) (_searchedid));
 return "";
 }
 public static String  _button_quran_click() throws Exception{
@@ -484,8 +479,7 @@ _downloadids.Initialize();
 _downloadids.Add(_value);
 _downloadfiles();
 if (true) return "";};
-view_page._recordid = (int)(BA.ObjectToNumber(_value));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(view_page.getObject()));
+_openpage((int)(BA.ObjectToNumber(_value)));
 return "";
 }
 public static String  _listview_searched_itemclick(int _position,Object _value) throws Exception{
@@ -521,6 +515,14 @@ mostCurrent._label_search_jezaa = new anywheresoftware.b4a.objects.LabelWrapper(
 mostCurrent._label_search_soraname = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._label_search_quranpage = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._edittext_search_aya_result = new anywheresoftware.b4a.objects.EditTextWrapper();
+return "";
+}
+/**
+ * The reader opens at a record of quran_pages.
+ */
+public static String  _openpage(int _id) throws Exception{
+view_page._recordid = _id;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(view_page.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{

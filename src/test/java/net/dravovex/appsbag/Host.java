@@ -299,7 +299,7 @@ public class Host {
         click(find(what), true);
     }
 
-    private void click(android.view.View v, boolean longClick) {
+    void click(android.view.View v, boolean longClick) {
         for (android.view.View c = v; c != null; c = c.getParent() instanceof android.view.View ? (android.view.View) c.getParent() : null) {
             if (c.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) c.getParent();

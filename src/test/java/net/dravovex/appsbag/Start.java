@@ -162,12 +162,7 @@ public class Start {
                 l.setSelection(i);
                 host.settle();
             }
-            View row = l.getChildAt(i - l.getFirstVisiblePosition());
-            if (longClick)
-                l.getOnItemLongClickListener().onItemLongClick(l, row, i, l.getItemIdAtPosition(i));
-            else
-                l.performItemClick(row, i, l.getItemIdAtPosition(i));
-            host.settle();
+            host.click(l.getChildAt(i - l.getFirstVisiblePosition()), longClick);
             return true;
         }
         return false;
