@@ -106,7 +106,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _imageview_quran_header = n
 public anywheresoftware.b4a.objects.ImageViewWrapper _imageview_mark_1 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imageview_mark_2 = null;
 /**
- * This is the current record id, kept between 1 and 663 by the page buttons.
+ * This is the current record id, kept between 1 and 662 by the page buttons.
  */
 public static int _quranidnum = 0;
 public static int _recordid = 0;
@@ -700,12 +700,12 @@ mostCurrent._edittext_reading.setTextColor(anywheresoftware.b4a.keywords.Common.
 return "";
 }
 /**
- * The record id is clamped to 663. At the limit, the same record is reloaded.
+ * The record id is clamped to 662. At the limit, the same record is reloaded.
  */
 public static String  _button_quran_leftpage_click() throws Exception{
 _quranidnum = (int) (_quranidnum+1);
-if (_quranidnum>663) { 
-_quranidnum = (int) (663);};
+if (_quranidnum>662) { 
+_quranidnum = (int) (662);};
 _scrollingtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._map = mostCurrent._local_db._load_sub_quran_onerecord(mostCurrent.activityBA,BA.NumberToString(_quranidnum));
 _load_fav_sound_updatetext();

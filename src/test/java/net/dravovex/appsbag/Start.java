@@ -77,7 +77,7 @@ public class Start {
             case "tap": tap(line.substring(4).trim(), false); break;
             case "longtap": tap(line.substring(8).trim(), true); break;
             case "type": type(p[1], p.length > 2 ? p[2] : ""); break;
-            case "back": host.back(); break;
+            case "back": if (host.top() != null) host.back(); break;
             case "wait": host.advance(Long.parseLong(p[1])); break;
             case "deny": host.setDeny(true); break;
             case "location": host.location(Double.parseDouble(p[1]), Double.parseDouble(p[2])); break;
