@@ -63,6 +63,12 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
         }
     }
 
+    public void Release() {
+        if (IsInitialized())
+            getObject().release();
+        loaded = false;
+    }
+
     public boolean IsPlaying() {
         return loaded && getObject().isPlaying();
     }

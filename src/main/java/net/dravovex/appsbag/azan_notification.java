@@ -68,6 +68,8 @@ private static void initializeGlobals() {
         public void onDestroy() {
             super.onDestroy();
 			previousOne = null;
+            if (_mplayer != null)
+                _mplayer.Release();
         }
 		@Override
 		public void onResume() {
