@@ -476,6 +476,7 @@ public anywheresoftware.b4a.objects.RuntimePermissions _rp = null;
 public anywheresoftware.b4j.object.JavaObject _context = null;
 public anywheresoftware.b4j.object.JavaObject _nmea = null;
 public anywheresoftware.b4a.phone.Phone _phone = null;
+public static boolean _previewpaused = false;
 public static int _fajr = 0;
 public static int _sunrise = 0;
 public static int _duhr = 0;
@@ -712,9 +713,19 @@ mostCurrent._activity.Finish();
 return _handled;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) { 
+mostCurrent._mplayer.Release();
+ }else if (mostCurrent._mplayer.IsPlaying()) { 
+mostCurrent._mplayer.Pause();
+_previewpaused = Common.True;
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (_previewpaused) { 
+_previewpaused = Common.False;
+mostCurrent._mplayer.Play();
+ };
 return "";
 }
 public static void  _complete(boolean _success) throws Exception{
@@ -1144,6 +1155,7 @@ mostCurrent._rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 mostCurrent._context = new anywheresoftware.b4j.object.JavaObject();
 mostCurrent._nmea = new anywheresoftware.b4j.object.JavaObject();
 mostCurrent._phone = new anywheresoftware.b4a.phone.Phone();
+_previewpaused = Common.False;
 _fajr = 0;
 _sunrise = 0;
 _duhr = 0;
@@ -1301,9 +1313,20 @@ mostCurrent._radiobutton_fajr_azan3.setChecked(Common.True);
 mostCurrent._radiobutton_fajr_azan4.setChecked(Common.True);
  };
  };
-// The sunrise checkbox is always unchecked on load, whatever the stored value. Saving without
-// ticking it stores sunrise as "0".
+if ((_sunrise_azan).equals("0")) { 
 mostCurrent._checkbox_prayer_sunrise.setChecked(Common.False);
+ }else {
+mostCurrent._checkbox_prayer_sunrise.setChecked(Common.True);
+if ((_sunrise_azan).equals("1")) { 
+mostCurrent._radiobutton_sunrise_azan1.setChecked(Common.True);
+ }else if((_sunrise_azan).equals("2")) { 
+mostCurrent._radiobutton_sunrise_azan2.setChecked(Common.True);
+ }else if((_sunrise_azan).equals("3")) { 
+mostCurrent._radiobutton_sunrise_azan3.setChecked(Common.True);
+ }else if((_sunrise_azan).equals("4")) { 
+mostCurrent._radiobutton_sunrise_azan4.setChecked(Common.True);
+ };
+ };
 if ((_duhr_azan).equals("0")) { 
 mostCurrent._checkbox_prayer_duhr.setChecked(Common.False);
  }else {

@@ -58,7 +58,7 @@ public class AzanSettingsTest {
         assertEquals("21.4225|39.8262", Host.settings("location"));
         host.back();
 
-        // Fajr with sound 2 (heard first), dhuhr with sound 1, isha with sound 4.
+        // Fajr with sound 2 (heard first), sunrise with sound 3, dhuhr with sound 1, isha with sound 4.
         host.tap("AZAN");
         assertEquals(View.GONE, ((azansettings) host.top())._label_block.getObject().getVisibility());
         host.tap("checkbox_prayer_fajr");
@@ -71,27 +71,31 @@ public class AzanSettingsTest {
         host.tap("checkbox_prayer_isha");
         host.tap("radiobutton_isha_azan3");
         host.tap("radiobutton_isha_azan4");
+        host.tap("checkbox_prayer_sunrise");
+        host.tap("radiobutton_sunrise_azan3");
         host.tap("حفظ");
         assertEquals("تم حفظ التعديلات", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof main_2);
         assertEquals("1", Host.settings("active_azan"));
-        assertEquals("2|0|1|0|0|4", Host.settings("azan_details"));
+        assertEquals("2|3|1|0|0|4", Host.settings("azan_details"));
         // the timer runs again in the minute before dhuhr, 12:28 (it counts whole minutes from now)
         long due = shadowOf((AlarmManager) host.app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().getTriggerAtMs();
         assertTrue(due > 4077682080000L - 60000 && due <= 4077682080000L);
         // today's prayers still to come (sunset excepted), each with the chosen options
-        assertEquals(List.of("صلاة الظهر 12:28 2|0|1|0|0|4", "صلاة العصر 15:53 2|0|1|0|0|4",
-                "صلاة المغرب 18:32 2|0|1|0|0|4", "صلاة العشاء 19:46 2|0|1|0|0|4"), Host.timerRows("title, item_time24, options"));
+        assertEquals(List.of("صلاة الظهر 12:28 2|3|1|0|0|4", "صلاة العصر 15:53 2|3|1|0|0|4",
+                "صلاة المغرب 18:32 2|3|1|0|0|4", "صلاة العشاء 19:46 2|3|1|0|0|4"), Host.timerRows("title, item_time24, options"));
 
         // The stored choices come back; unticking every prayer stops the azan.
         host.tap("AZAN");
         azansettings s = (azansettings) host.top();
         assertTrue(s._checkbox_prayer_fajr.getChecked() && s._radiobutton_fajr_azan2.getChecked());
         assertTrue(s._checkbox_prayer_isha.getChecked() && s._radiobutton_isha_azan4.getChecked());
+        assertTrue(s._checkbox_prayer_sunrise.getChecked() && s._radiobutton_sunrise_azan3.getChecked());
         assertFalse(s._checkbox_prayer_maghrb.getChecked());
         host.tap("checkbox_prayer_fajr");
         host.tap("checkbox_prayer_duhr");
         host.tap("checkbox_prayer_isha");
+        host.tap("checkbox_prayer_sunrise");
         host.tap("حفظ");
         assertTrue(host.top() instanceof main_2);
         assertEquals("0", Host.settings("active_azan"));
