@@ -393,6 +393,10 @@ public class contacts_page extends Activity implements B4AActivity{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (toneG != null) {
+            toneG.release();
+            toneG = null;
+        }
         previousOne = null;
         processBA.runHook("ondestroy", this, null);
     }
@@ -1089,10 +1093,12 @@ int groupLen100;
 // fills the item fields from a "|" separated QR text, in the order used by prepearedata
 if (_isqr==anywheresoftware.b4a.keywords.Common.True && mostCurrent._qrstringcode.contains("|")) { 
 // Parts are positional: index 0 is name and index 14 is other2, in the order prepearedata writes
-// them. Each shown field reads a fixed index, so the text needs at least as many parts as the
-// highest index shown. For "Ali|123" a phone field would read index 2 of a two-part array and
-// throw ArrayIndexOutOfBoundsException.
+// them. Each shown field reads a fixed index; missing trailing parts are filled with empty text, so
+// for "Ali|123" a phone field is left empty.
 _arr = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",mostCurrent._qrstringcode);
+int _partcount = _arr.length;
+_arr = java.util.Arrays.copyOf(_arr, Math.max(_partcount, 15));
+java.util.Arrays.fill(_arr, _partcount, _arr.length, "");
 _mview = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 group100 = mostCurrent._panel_list_of_items.GetAllViewsRecursive();
 index100 = 0;
@@ -1259,10 +1265,12 @@ return "";
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
+private android.media.ToneGenerator toneG;
 // called by name through nativeme.RunMethod when a QR code is found
 public void playTone() {
-    // Notification stream at volume 100; each call makes a new generator.
-    android.media.ToneGenerator toneG = new android.media.ToneGenerator(android.media.AudioManager.STREAM_NOTIFICATION, 100);
+    // Notification stream at volume 100; the generator is made once and reused until destroy.
+    if (toneG == null)
+        toneG = new android.media.ToneGenerator(android.media.AudioManager.STREAM_NOTIFICATION, 100);
     toneG.startTone(android.media.ToneGenerator.TONE_PROP_BEEP);
 }
 

@@ -17,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: a QR code whose text has no "|" separators is not a card: the scanner closes and the form keeps what it had. */
+/**
+ * J22: a QR code whose text has no "|" separators is not a card: the scanner closes and the form
+ * keeps what it had. A card with fewer parts fills the fields that it has.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsScanForeignTest {
     @Test
@@ -37,6 +40,13 @@ public class ContactsScanForeignTest {
         assertEquals("ليلى", host.text("name"));
         for (String field : new String[] { "info", "phone", "email", "website", "other1", "other2" })
             assertEquals(field, "", host.text(field));
+
+        // a shorter card fills the fields that it holds and empties the rest
+        host.scan(qrImage(host, "Sami|friend").getPath());
+        host.tap("Scan");
+        assertEquals("Sami", host.text("name"));
+        assertEquals("friend", host.text("info"));
+        assertEquals("", host.text("phone"));
     }
 
     /** A picture of a QR code holding the text, as another app would show it. */
@@ -46,7 +56,7 @@ public class ContactsScanForeignTest {
         for (int y = 0; y < 300; y++)
             for (int x = 0; x < 300; x++)
                 bmp.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
-        File f = new File(host.app.getCacheDir(), "foreign.png");
+        File f = new File(host.app.getCacheDir(), Integer.toHexString(text.hashCode()) + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
