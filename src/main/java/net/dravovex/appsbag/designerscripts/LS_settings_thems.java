@@ -19,10 +19,10 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View pare
 	views.get("panel_header").vw.setHeight((int)((0.08d * height) - (0d)));
 	views.get("scrollview_themes").vw.setLeft((int)(0d));
 	views.get("scrollview_themes").vw.setWidth((int)((1d * width) - (0d)));
-	// Uses 0.08 * height directly instead of reading the header. At height 1920 the list sits at
-	// 153 and is 1766 high, one pixel short of the bottom.
+	// Uses 0.08 * height directly instead of reading the header. The height is taken from the
+	// truncated top, so the list reaches the bottom.
 	views.get("scrollview_themes").vw.setTop((int)(0.08d * height));
-	views.get("scrollview_themes").vw.setHeight((int)((1d * height) - (0.08d * height)));
+	views.get("scrollview_themes").vw.setHeight((int)((1d * height) - ((int)(0.08d * height))));
 	views.get("label_title").vw.setLeft((int)(0d));
 	views.get("label_title").vw.setWidth((int)((1d * width) - (0d)));
 	views.get("label_title").vw.setTop((int)(0d));
