@@ -354,11 +354,12 @@ final int step40 = 1;
 final int limit40 = (int) (_tasks.getSize()-1);
 for (_i = (int) (0); (step40 > 0 && _i <= limit40) || (step40 < 0 && _i >= limit40); _i = ((int)(0 + _i + step40)) ) {
 if (BA.ObjectToString(_tasks.GetValueAt(_i)).equals(_job._jobname /*String*/ )) { 
+_bmp = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_cache.Get((Object)(_job._jobname /*String*/ ))));
 if ((anywheresoftware.b4a.keywords.Common.GetType(_tasks.GetKeyAt(_i))).equals("android.widget.ImageView")) { 
 _iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_tasks.GetKeyAt(_i)));
 // Tag "logo" gets the circular 1000x1000 bitmap from getRoundBitmap, called by reflection; _bmp
-// holds that rounded bitmap for the rest of this loop, including the JPEG copy below.
+// holds that rounded bitmap for the rest of this iteration, including the JPEG copy below.
 if ((_iv.getTag()).equals((Object)("logo"))) { 
 _j = new anywheresoftware.b4j.object.JavaObject();
 _j.InitializeContext(processBA);
