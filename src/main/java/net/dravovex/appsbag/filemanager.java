@@ -187,19 +187,19 @@ if (true) return _bm_folder;
  };
 // The name is matched by substring anywhere, not by extension, and the first matching group wins.
 // For example, "docs.zip" gets the zip icon because "zip" is tested before "doc".
-if (_filename.toLowerCase().contains("apk")) { 
+if (_filename.toLowerCase().contains("apk") && _bm_apk.IsInitialized()) { 
 if (true) return _bm_apk;
  };
-if (_filename.toLowerCase().contains("rar")) { 
+if (_filename.toLowerCase().contains("rar") && _bm_rar.IsInitialized()) { 
 if (true) return _bm_rar;
  };
-if (_filename.toLowerCase().contains("zip")) { 
+if (_filename.toLowerCase().contains("zip") && _bm_zip.IsInitialized()) { 
 if (true) return _bm_zip;
  };
-if (_filename.toLowerCase().contains("txt")) { 
+if (_filename.toLowerCase().contains("txt") && _bm_text.IsInitialized()) { 
 if (true) return _bm_text;
  };
-if (_filename.toLowerCase().contains("jpg") || _filename.toLowerCase().contains("jpeg") || _filename.toLowerCase().contains("png") || _filename.toLowerCase().contains("gif") || _filename.toLowerCase().contains("psd") || _filename.toLowerCase().contains("bmp") || _filename.toLowerCase().contains("pcx") || _filename.toLowerCase().contains("tga")) { 
+if ((_filename.toLowerCase().contains("jpg") || _filename.toLowerCase().contains("jpeg") || _filename.toLowerCase().contains("png") || _filename.toLowerCase().contains("gif") || _filename.toLowerCase().contains("psd") || _filename.toLowerCase().contains("bmp") || _filename.toLowerCase().contains("pcx") || _filename.toLowerCase().contains("tga")) && _bm_images.IsInitialized()) { 
 if (true) return _bm_images;
  };
 if (_filename.toLowerCase().contains("mp3") || _filename.toLowerCase().contains("mpa") || _filename.toLowerCase().contains("wav") || _filename.toLowerCase().contains("ogg") || _filename.toLowerCase().contains("aac") || _filename.toLowerCase().contains("wma") || _filename.toLowerCase().contains("mp2")) { 

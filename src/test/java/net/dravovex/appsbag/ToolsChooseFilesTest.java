@@ -28,13 +28,16 @@ public class ToolsChooseFilesTest {
         File root = new File(main_2._rootfolder);
         File sounds = new File(root, "Sounds");
         assertTrue(sounds.mkdirs());
-        for (File f : new File[] { new File(root, "a.mp3"), new File(root, "photo.jpg"), new File(sounds, "b.wav"), new File(sounds, "notes.txt") })
+        for (File f : new File[] { new File(root, "a.mp3"), new File(root, "photo.jpg"), new File(sounds, "b.wav"), new File(sounds, "notes.txt"),
+                new File(root, "zip_azan.mp3"), new File(root, "gift.wav") })
             java.nio.file.Files.write(f.toPath(), new byte[] { 1, 2, 3 });
 
         host.start(choosefiles.class);
         assertTrue(host.top() instanceof choosefiles);
         List<String> names = rows();
         assertTrue(names.toString(), names.contains("Sounds") && names.contains("a.mp3") && !names.contains("photo.jpg"));
+        // sound files whose names hold the text of another kind of file
+        assertTrue(names.toString(), names.contains("zip_azan.mp3") && names.contains("gift.wav"));
 
         host.tap("Sounds");
         assertEquals(List.of("b.wav"), rows());
