@@ -334,11 +334,11 @@ public class functions {
         if (_year <= 1582 && (_year != 1582 || _month <= 10) && (_year != 1582 || _month != 10 || _day <= 14)) {
             // d1 is computed from the original year before _year is shifted on the next line, so
             // these two lines must stay in this order.
-            double d1 = (int) (_year * 365.5d);
+            double d1 = (int) (_year * 367.0d);
             _year += 5001;
-            double d5 = Common.Floor((_year + Common.Floor((_month - 9) / 7.0d)) * 7.0d / 4.0d);
+            double d5 = Common.Floor((_year + (_month - 9) / 7) * 7.0d / 4.0d);
             double d6 = (int) (d1 - d5);
-            JDN = (int) (d6 + Common.Floor(_month * 275 / 9.0d) + _day + 1729777.0d + 1);
+            JDN = (int) (d6 + Common.Floor(_month * 275 / 9.0d) + _day + 1729777.0d);
         } else {
             // d uses the year before the += 4900 below, while d11 uses the shifted year; moving
             // that line would change both terms.
@@ -445,8 +445,9 @@ public class functions {
             if (_words[i].toLowerCase().contains("http")) {
                 String[] _list1 = new String[0];
                 Arrays.fill(_list1, "");
-                if (_words[i].toLowerCase().contains("http")) {
-                    _url = "http" + Regex.Split("http", _words[i])[1];
+                String[] _parts = Regex.Split("(?i)http", _words[i]);
+                if (_parts.length > 1) {
+                    _url = "http" + _parts[1];
                 }
                 return _url;
             }
@@ -884,7 +885,8 @@ public class functions {
      * the label height, and finally shrinks that size to 80 percent. The search starts at 72. Each
      * pass halves the step, then lowers the size if the last measurement was too tall or raises it
      * if the text fitted. For example, 72 too tall gives 36, and fitting at 36 gives 54. The loop
-     * stops once the step is 0.5 or less and the last measured height fits.
+     * stops once the step is 0.5 or less and the last measured height fits, or once the step has
+     * shrunk to zero.
      */
     public static String _setlabeltextsize(BA ba, LabelWrapper _lbl, String _value) throws Exception {
         StringUtils su = new StringUtils();
@@ -894,7 +896,7 @@ public class functions {
         int height = su.MeasureMultilineTextHeight(_lbl.getObject(), BA.ObjectToCharSequence(_value));
 
         // binary search for the largest text size that fits the label height
-        while (previousSizeIncrement > 0.5f || height > _lbl.getHeight()) {
+        while (previousSizeIncrement > 0.5f || (height > _lbl.getHeight() && previousSizeIncrement > 0.0f)) {
             // The height in each pass is measured before that pass's size change, so each decision
             // is based on the size set by the previous pass.
             double d = (double) previousSizeIncrement;

@@ -25,5 +25,13 @@ public class NotesEditedLinkTest {
         host.tap("موقع التطبيق الجديد http://example.com/new");
         assertEquals(Intent.ACTION_VIEW, host.external.get(0).getAction());
         assertEquals("http://example.com/new", host.external.get(0).getDataString());
+
+        // a link written in capitals opens too
+        host.tap("09:20:00");
+        host.tap("Edit");
+        ((TextView) host.find("edittext_send")).setText("الموقع HTTP://EXAMPLE.COM");
+        host.tap("button_send");
+        host.tap("الموقع HTTP://EXAMPLE.COM");
+        assertEquals("http://EXAMPLE.COM", host.external.get(1).getDataString());
     }
 }

@@ -61,6 +61,11 @@ public class ToolsDateConverterTest {
         date(host, "1", "10", "1445");
         host.tap("button_convertfromhtom");
         assertEquals("10 / نيسان / 2024", result(host));
+
+        // a day of the Julian calendar, before 15 October 1582: the first day of the Hijri era
+        date(host, "16", "7", "622");
+        host.tap("button_convertfrommtoh");
+        assertEquals("1 / محرم / 1", result(host));
     }
 
     static void date(Host host, String day, String month, String year) {
