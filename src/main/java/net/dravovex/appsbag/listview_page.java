@@ -679,11 +679,7 @@ _page = (int) (1);
 _load_main_data();
  }else {
 _page = (int) (2);
-// Dictionary mode skips the reload here.
-if ((_mode).equals("dictionary")) { 
- }else {
 _load_sub_data();
- };
  };
 mostCurrent._button_showfavorites.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf005))));
 mostCurrent._panel_read.setVisible(anywheresoftware.b4a.keywords.Common.False);
