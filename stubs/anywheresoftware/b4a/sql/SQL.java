@@ -63,5 +63,9 @@ public class SQL {
         public void setPosition(int position) {
             getObject().moveToPosition(position);
         }
+
+        public void Close() {
+            getObject().close();
+        }
     }
 }

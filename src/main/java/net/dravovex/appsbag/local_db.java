@@ -683,6 +683,7 @@ public class local_db {
         result.Initialize();
 
         // This throws if _environment is null. The caller must pass a string.
+        if (_cur.IsInitialized()) _cur.Close();
         if (_environment.equals("all")){
             _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                     _sqldb.ExecQuery("SELECT * FROM tools_list WHERE type != 'spacial' ORDER BY id") );
@@ -764,6 +765,7 @@ public class local_db {
             Common.ToastMessageShow(BA.ObjectToCharSequence("لا يوجد ملاحظات"),false);
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -805,6 +807,7 @@ public class local_db {
             Common.ToastMessageShow(BA.ObjectToCharSequence("لا يوجد ملاحظات"),false);
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -835,7 +838,7 @@ public class local_db {
 
         //get id of last note created
         return (int) (Double.parseDouble(
-                _mysqldb.ExecQuerySingleResult("SELECT Max(id) from text_notes WHERE id="+BA.NumberToString(_id))));
+                _mysqldb.ExecQuerySingleResult("SELECT Max(id) from text_notes")));
     }
 
     public static String _getlast_todo_id(BA _ba) throws Exception{
@@ -843,6 +846,7 @@ public class local_db {
         int _id;
         _id = (int) (Double.parseDouble(_sqldb.ExecQuerySingleResult("SELECT Max(id) from todo")));
 
+        if (_cur.IsInitialized()) _cur.Close();
         _cur = new SQL.CursorWrapper();
         _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                 _sqldb.ExecQuery2("SELECT * FROM todo WHERE id=?",
@@ -946,6 +950,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1060,6 +1065,7 @@ public class local_db {
             Common.ToastMessageShow(BA.ObjectToCharSequence("لا يوجد معلومات"), false);
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1102,6 +1108,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1156,6 +1163,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1188,6 +1196,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1229,6 +1238,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1270,6 +1280,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1345,6 +1356,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1353,6 +1365,7 @@ public class local_db {
      */
     public static String _load_counter(BA _ba) throws Exception{
 
+        if (_cur.IsInitialized()) _cur.Close();
         _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                 _sqldb.ExecQuery("SELECT * FROM counter") );
         _cur.setPosition(0);
@@ -1438,6 +1451,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1509,6 +1523,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1584,6 +1599,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1661,6 +1677,7 @@ public class local_db {
                 listview_page._listofitmes.Add(mapp.getObject());
             }
         }
+        _cur.Close();
         return "";
     }
 
@@ -1735,6 +1752,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1806,6 +1824,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1877,6 +1896,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -1947,6 +1967,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -2021,6 +2042,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -2152,6 +2174,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -2225,6 +2248,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -2295,6 +2319,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -2366,6 +2391,7 @@ public class local_db {
             }
         }
 
+        _cur.Close();
         return "";
     }
 
@@ -2373,6 +2399,7 @@ public class local_db {
      * Reloads only the prayer fields from personal_settings row 0.
      */
     public static String _load_sajda(BA _ba) throws Exception{
+        if (_cur.IsInitialized()) _cur.Close();
         _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                 _sqldb.ExecQuery("SELECT * FROM personal_settings") );
         _cur.setPosition(0);
@@ -2391,6 +2418,7 @@ public class local_db {
      */
     public static String _load_settings(BA _ba) throws Exception{
 
+        if (_cur.IsInitialized()) _cur.Close();
         _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                 _sqldb.ExecQuery("SELECT * FROM personal_settings") );
         _cur.setPosition(0);
@@ -2449,6 +2477,7 @@ public class local_db {
         _subquran.Put("text2",_cur.GetString("text2"));
         _subquran.Put("sound_filename",_cur.GetString("sound_filename"));
 
+        _cur.Close();
         return _subquran;
     }
 
@@ -2480,6 +2509,7 @@ public class local_db {
         _subquran.Put("text2",_cur.GetString("text2"));
         _subquran.Put("sound_filename",_cur.GetString("sound_filename"));
 
+        _cur.Close();
         return _subquran;
     }
 
