@@ -649,6 +649,7 @@ return "";
 }
 public static String  _cgcolorpicker1_colorchanged(int _selectedcolor,String _selectedhex) throws Exception{
 mostCurrent._temppanel.setColor(_selectedcolor);
+((_noteitem)(mostCurrent._temppanel.getTag())).color = _selectedcolor;
 local_db._update_note_color(mostCurrent.activityBA,BA.NumberToString(_selected_note_id),_selectedcolor);
 mostCurrent._panel_color.setVisible(false);
 return "";
@@ -1144,6 +1145,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence(_message_nonotesyet),false);
  };
 // With no rows this shows 0, together with the "no notes" toast.
 mostCurrent._label_notes_count.setText(BA.ObjectToCharSequence("" + BA.NumberToString(_cursor1.getRowCount())));
+_cursor1.Close();
 return "";
 }
 public static String  _panel_close_edit_click() throws Exception{
@@ -1239,7 +1241,7 @@ _p.setDefault(_selectedtitle);
 int _result = BetterDialogs.InputBox(_inputmessage,_p,_message_rename,_message_cancel,"",(Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_result==DialogResponse.POSITIVE) { 
 local_db._update_note_title(mostCurrent.activityBA,_selectedid,_p.getAnswer());
-_load_list_of_notes();
+local_db._load_all_notes_listtitles(mostCurrent.activityBA,mostCurrent._listview_all_notes);
 mostCurrent._label_title.setText(BA.ObjectToCharSequence(_p.getAnswer()));
  };
 return "";

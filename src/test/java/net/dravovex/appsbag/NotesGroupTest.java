@@ -38,6 +38,10 @@ public class NotesGroupTest {
         host.tap("label_title");
         assertEquals("السوق", notes.mostCurrent._label_title.getText());
         assertEquals(List.of("2|السوق"), Host.rows(local_db._mysqldb, "SELECT id, title FROM notes_title WHERE id=2"));
+        // a note sent after the rename goes to the same group
+        host.type("edittext_send", "خبز");
+        host.tap("button_send");
+        assertEquals(List.of("2|خبز"), Host.rows(local_db._mysqldb, "SELECT gid, text FROM notes_text WHERE text='خبز'"));
         host.tap("Back");
         assertEquals(List.of("ملاحظاتي", "السوق"), Host.titles());
 
