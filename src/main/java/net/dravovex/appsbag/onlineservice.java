@@ -269,7 +269,7 @@ this.state = 6;
 case 6:
 this.state = 7;
 // Delivered through a delayed call rather than invoked in place.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._main.getObject()),"ApplyOnlineSettings",(Object)(_l1));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(main_2.getObject()),"ApplyOnlineSettings",(Object)(_l1));
 if (true) break;
 
 case 7:
@@ -284,6 +284,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("442598427","Error: "+_js._errormes
 
 case 10:
 this.state = -1;
+_j._release();
 if (true) break;
 
             }
@@ -466,7 +467,7 @@ _data.Put((Object)("speed"),(Object)(_speed));
 _data.Put((Object)("status"),(Object)(_status));
 _data.Put((Object)("description"),(Object)(_description));
 _data.Put((Object)("icon"),(Object)(_icon));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._weather_page.getObject()),"WeatherData",(Object)(_data));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(weather_page.getObject()),"WeatherData",(Object)(_data));
  if (true) break;
 
 case 13:
@@ -479,6 +480,7 @@ this.state = -1;
 // State 14 is shared by the success and failure paths, so the progress dialog is hidden either
 // way.
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+_j._release();
 if (true) break;
 
             }
