@@ -217,6 +217,7 @@ return "";
 public static String  _response_streamfinish(boolean _success,int _taskid) throws Exception{
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("خطأ أثناء تحميل الملف: "+anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage()),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_act,"DownloadingFailed");
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اكتمل التحميل."),anywheresoftware.b4a.keywords.Common.True);
 // The object in _act must define DownloadFinish; likewise DownloadingFailed for the timeout path.
