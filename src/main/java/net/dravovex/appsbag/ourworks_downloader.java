@@ -339,12 +339,13 @@ Common.LogImpl("446465048","updated: "+BA.ObjectToString(_m.Get((Object)("last_c
 case 13:
 this.state = 14;
 _postscount = (int)(BA.ObjectToNumber(_m.Get((Object)("count"))));
-// Read through mostCurrent, which is set only between onCreate and onDestroy.
-Common.CallSubNew2(processBA,(Object)(mostCurrent._main.getObject()),"Result_OurPosts_Count",(Object)(_m));
+// The main module is referenced through its class, so this works even after the service is destroyed.
+Common.CallSubNew2(processBA,(Object)(main_2.getObject()),"Result_OurPosts_Count",(Object)(_m));
  if (true) break;
 
 case 14:
 this.state = -1;
+_js._release /*String*/ ();
 if (true) break;
 
 }
