@@ -148,7 +148,11 @@ public class prayerlib {
         // This flag is read and reset by _check_prayer_settings. It only takes effect if the
         // location check there passes.
         _istommorotimes = Common.True;
-        _check_prayer_settings(ba,_locations_str,_timemin_str,_timestr);
+        try {
+            _check_prayer_settings(ba,_locations_str,_timemin_str,_timestr);
+        } finally {
+            _istommorotimes = Common.False;
+        }
         return "";
     }
     public static String _getdayname(BA ba, String _datestr_input, boolean _isincludetime) throws Exception {
