@@ -309,6 +309,7 @@ _cur.setPosition(_i);
 _downloadids.Add((Object)(_cur.GetInt("id")));
  }
 ;
+_cur.Close();
 mostCurrent._panel_downloadmode.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _downloadfiles();
 return "";
@@ -336,6 +337,7 @@ if (_jezaa>=1 && _jezaa<=_cur.getRowCount()) {
 _cur.setPosition((int) (_jezaa-1));
 _openpage((int) (_cur.GetInt("id")));
  };
+_cur.Close();
 return "";
 }
 public static String  _button_gotomark_click() throws Exception{
@@ -396,6 +398,7 @@ mostCurrent._listview_searched.AddSingleLine2(BA.ObjectToCharSequence(_ayat[_j].
 ;
  }
 ;
+_cur.Close();
 mostCurrent._label_seach_quran_count.setText(BA.ObjectToCharSequence(mostCurrent._listview_searched.getSize()));
 return "";
 }
@@ -447,6 +450,7 @@ mostCurrent._label_downloading.setText(BA.ObjectToCharSequence("0%"));
 _download_path = _downloadquranfolder+"/"+_cur.GetString("sound_filename");
 downloadfile._act = getObject();
 downloadfile._url = _onlinequranfolder+_quranreader+"/"+_cur.GetString("sound_filename");
+_cur.Close();
 downloadfile._filepath = _download_path;
 downloadfile._foldertarget = anywheresoftware.b4a.keywords.Common.File.OpenOutput(main_2._rootfolder,"/"+_download_path,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(downloadfile.getObject()));
@@ -469,6 +473,7 @@ _cur.setPosition(_i);
 mostCurrent._listview1.AddSingleLine2(BA.ObjectToCharSequence(_cur.GetString("soraname")),(Object)(_cur.GetInt("id")));
  }
 ;
+_cur.Close();
 return "";
 }
 public static String  _listview1_itemclick(int _position,Object _value) throws Exception{
