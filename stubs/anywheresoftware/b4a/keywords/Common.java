@@ -268,6 +268,10 @@ public class Common {
         Log.i("B4A", message);
     }
 
+    public static void Log(String message) {
+        Log.i("B4A", message);
+    }
+
     public static Exception LastException(BA ba) {
         return ba.getLastException();
     }

@@ -228,17 +228,17 @@ this.state = 6;
  //BA.debugLine="UserID = j.GetString";
 _userid = (int)(Double.parseDouble(_j._getstring()));
  //BA.debugLine="CallSub(Main, \"PrepareMenu\")";
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"PrepareMenu");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(main_2.getObject()),"PrepareMenu");
  if (true) break;
 
 case 5:
 this.state = 6;
-;
+anywheresoftware.b4a.keywords.Common.Log("User registration failed");
  if (true) break;
 
 case 6:
 this.state = -1;
-;
+_j._release();
  //BA.debugLine="End Sub";
 if (true) break;
 
