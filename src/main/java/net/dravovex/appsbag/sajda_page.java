@@ -562,6 +562,8 @@ _button_nextpray_no_click();
  }else if(mostCurrent._panel_night_dua.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panel_night_dua.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else if(mostCurrent._panel_praystart.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._ps_aprox.StopListening(processBA);
+_prarystart = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._panel_praysday.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel_praystart.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label_counter.setVisible(anywheresoftware.b4a.keywords.Common.False);
