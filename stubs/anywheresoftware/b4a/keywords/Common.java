@@ -374,6 +374,10 @@ public class Common {
         return Math.floor(d);
     }
 
+    public static double Ceil(double d) {
+        return Math.ceil(d);
+    }
+
     public static double Logarithm(double number, double base) {
         return Math.log(number) / Math.log(base);
     }

@@ -136,5 +136,10 @@ public class Phone {
             partial = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "b4a:partial");
             partial.acquire();
         }
+
+        public void ReleasePartialLock() {
+            if (partial != null && partial.isHeld())
+                partial.release();
+        }
     }
 }

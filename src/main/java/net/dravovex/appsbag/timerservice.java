@@ -335,6 +335,7 @@ _update_main_notification(_getdayname(anywheresoftware.b4a.keywords.Common.DateT
 _nexttimetofire();
  };
  };
+_c.Close();
  //BA.debugLineNum = 366;BA.debugLine="End Sub";
 return "";
 }
@@ -403,6 +404,7 @@ _c.setObject((android.database.Cursor)(_sqldb.ExecQuery("SELECT * FROM timer WHE
  //BA.debugLineNum = 500;BA.debugLine="If c.RowCount = 0 Then";
 if (_c.getRowCount()==0) { 
  //BA.debugLineNum = 501;BA.debugLine="c = sqldb.ExecQuery(\"SELECT * FROM timer ORDER B...";
+_c.Close();
 _c.setObject((android.database.Cursor)(_sqldb.ExecQuery("SELECT * FROM timer ORDER BY parsetime ASC LIMIT 1")));
  };
  //BA.debugLineNum = 505;BA.debugLine="If c.RowCount > 0 Then";
@@ -428,13 +430,14 @@ _times = anywheresoftware.b4a.keywords.Common.DateTime.Add(_times,(int) (0),(int
 _hrs = (int) (anywheresoftware.b4a.keywords.Common.Floor((_times-anywheresoftware.b4a.keywords.Common.DateTime.getNow())/(double)3600000));
  //BA.debugLineNum = 517;BA.debugLine="Dim mins As Double = (( (times  - DateTime.Now) -...";
 _mins = (((_times-anywheresoftware.b4a.keywords.Common.DateTime.getNow())-(long)((_hrs*3600000L)))/(double)60000);
-// Whole minutes are truncated. For a difference of 5,430,000 ms, hrs is 1, mins is 30.5 and min2
-// is 30, so the alarm is set 5,400,000 ms ahead. A time already passed today was moved one day
+// Whole minutes are rounded up. For a difference of 5,430,000 ms, hrs is 1, mins is 30.5 and min2
+// is 31, so the alarm is set 5,460,000 ms ahead. A time already passed today was moved one day
 // ahead, so hrs stays at 24 or below and hrs*3600000 fits in an int.
-_min2 = (int) (_mins);
+_min2 = (int) (anywheresoftware.b4a.keywords.Common.Ceil(_mins));
  //BA.debugLineNum = 522;BA.debugLine="StartServiceAt(Me,\"TimerService\",DateTime.Now + ...";
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,"TimerService",anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(_hrs*60*60*1000+_min2*60*1000),anywheresoftware.b4a.keywords.Common.True);
  };
+_c.Close();
  //BA.debugLineNum = 524;BA.debugLine="End Sub";
 return "";
 }
@@ -545,6 +548,7 @@ _prayers_details = _rset.GetString("prayers_details");
 _activeazan = _rset.GetInt("active_azan");
  //BA.debugLineNum = 48;BA.debugLine="azan_details = rset.GetString(\"azan_details\")";
 _azan_details = _rset.GetString("azan_details");
+_rset.Close();
  //BA.debugLineNum = 50;BA.debugLine="If activeazan = 1 And location <> \"0|0\" Then";
 if (_activeazan==1 && (_location).equals("0|0") == false) { 
  //BA.debugLineNum = 51;BA.debugLine="ShowNotification(GetDayName(DateTime.Date(DateTi...";
@@ -768,6 +772,7 @@ _nexttimetofire();
  //BA.debugLineNum = 404;BA.debugLine="Add_next_prayersday_times";
 _add_next_prayersday_times();
  };
+_c.Close();
  //BA.debugLineNum = 407;BA.debugLine="End Sub";
 return "";
 }
@@ -802,10 +807,11 @@ if (true) return "صلاة العشاء";};
 return "";
 }
 /**
- * Nothing to release here. Cleanup of process state happens in onDestroy.
+ * Releases the partial wake lock taken in Service_Create. Cleanup of process state happens in onDestroy.
  */
 public static String  _service_destroy() throws Exception{
  //BA.debugLineNum = 585;BA.debugLine="Sub Service_Destroy";
+_lock.ReleasePartialLock();
  //BA.debugLineNum = 589;BA.debugLine="End Sub";
 return "";
 }

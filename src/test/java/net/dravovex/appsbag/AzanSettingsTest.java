@@ -78,9 +78,9 @@ public class AzanSettingsTest {
         assertTrue(host.top() instanceof main_2);
         assertEquals("1", Host.settings("active_azan"));
         assertEquals("2|3|1|0|0|4", Host.settings("azan_details"));
-        // the timer runs again in the minute before dhuhr, 12:28 (it counts whole minutes from now)
+        // the timer runs again in dhuhr's minute, 12:28 (it rounds the minutes from now up)
         long due = shadowOf((AlarmManager) host.app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().getTriggerAtMs();
-        assertTrue(due > 4077682080000L - 60000 && due <= 4077682080000L);
+        assertTrue(due >= 4077682080000L && due < 4077682080000L + 60000);
         // today's prayers still to come (sunset excepted), each with the chosen options
         assertEquals(List.of("صلاة الظهر 12:28 2|3|1|0|0|4", "صلاة العصر 15:53 2|3|1|0|0|4",
                 "صلاة المغرب 18:32 2|3|1|0|0|4", "صلاة العشاء 19:46 2|3|1|0|0|4"), Host.timerRows("title, item_time24, options"));

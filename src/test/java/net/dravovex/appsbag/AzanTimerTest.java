@@ -55,9 +55,9 @@ public class AzanTimerTest {
         assertEquals(List.of("صلاة الظهر 20/03/2099 12:28 pm", "صلاة العصر 20/03/2099 03:53 pm", "صلاة المغرب 20/03/2099 06:32 pm",
                 "صلاة العشاء 20/03/2099 07:46 pm"), Host.timerRows("title, item_date, item_time"));
 
-        // Dhuhr: the window opens with the prayer's name and plays sound 3; the notification
-        // moves on to asr and the timer is due again before it.
-        atClock(host, DHUHR);
+        // Dhuhr, half a minute in: the window opens with the prayer's name and plays sound 3; the
+        // notification moves on to asr and the timer is due again in asr's minute.
+        atClock(host, DHUHR + 30000);
         assertTrue(host.top() instanceof azan_notification);
         assertEquals("صلاة الظهر", host.text("label_prayername"));
         assertEquals("الظهر   12:28 pm", host.text("label_prayer_duhr"));
@@ -67,18 +67,18 @@ public class AzanTimerTest {
         assertEquals(3, Host.timerRows("title, item_date, item_time").size());
         assertEquals("صلاة العصر :  03:53 م", notification(host));
         long due = alarms(host).peekNextScheduledAlarm().getTriggerAtMs();
-        assertTrue(due > DHUHR && due <= DHUHR + (3 * 60 + 25) * 60000L);
+        assertTrue(due >= DHUHR + (3 * 60 + 25) * 60000L && due < DHUHR + (3 * 60 + 26) * 60000L);
         host.back();
         assertFalse(player.isPlaying());
         assertTrue(host.top() instanceof main_2);
 
         // Asr was not chosen: its row goes, no window opens.
-        atClock(host, DHUHR + (3 * 60 + 25) * 60000L);
+        atClock(host, DHUHR + (3 * 60 + 25) * 60000L + 40000);
         assertTrue(host.top() instanceof main_2);
         assertEquals("صلاة المغرب :  06:32 م", notification(host));
 
         // Maghrib: the window again, with sound 2.
-        atClock(host, DHUHR + (6 * 60 + 4) * 60000L);
+        atClock(host, DHUHR + (6 * 60 + 4) * 60000L + 50000);
         assertTrue(host.top() instanceof azan_notification);
         assertEquals("صلاة المغرب", host.text("label_prayername"));
         assertEquals(DataSource.toDataSource(new java.io.File(host.app.getCacheDir(), "azan_2.mp3").toString()),
