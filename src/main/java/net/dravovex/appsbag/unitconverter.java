@@ -148,8 +148,8 @@ String[] _temp = null;
 // The category test is a substring search in the comma-joined list, not a comparison with each
 // name. The pipe is escaped because Split takes a regular expression, where a bare | matches the
 // empty string and would split between every character. For example, celsius to fahrenheit with
-// 100 reads "32|1.8" and returns 32 + 100 * 1.8 = 212. The reverse pair uses rounded constants, so
-// 212 fahrenheit gives -17.7778 + 212 * 0.5556 = 100.0094, formatted to 100.01.
+// 100 reads "32|1.8" and returns 32 + 100 * 1.8 = 212. The reverse pair uses 5/9 to seven decimals,
+// so 212 fahrenheit gives -17.7777778 + 212 * 0.5555556 = 100.0000094, formatted to 100.
 _temp = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_getunit2(_fromunitparam+_tounitparam));
  //BA.debugLineNum = 164;BA.debugLine="Return NumberFormat2(temp(0) + valueParam * temp";
 if (true) return (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(_temp[(int) (0)])+Double.parseDouble(_valueparam)*Double.parseDouble(_temp[(int) (1)])),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));}
@@ -372,9 +372,9 @@ _temperaturemap.Put((Object)("celsius"+"kelvin"),(Object)("273.15|1"));
  //BA.debugLineNum = 112;BA.debugLine="temperatureMap.Put(\"fahrenheit\"&\"fahrenheit\", \"0|1\"";
 _temperaturemap.Put((Object)("fahrenheit"+"fahrenheit"),(Object)("0|1"));
  //BA.debugLineNum = 113;BA.debugLine="temperatureMap.Put(\"fahrenheit\"&\"celsius\", \"-17.77";
-_temperaturemap.Put((Object)("fahrenheit"+"celsius"),(Object)("-17.7778|0.5556"));
+_temperaturemap.Put((Object)("fahrenheit"+"celsius"),(Object)("-17.7777778|0.5555556"));
  //BA.debugLineNum = 114;BA.debugLine="temperatureMap.Put(\"fahrenheit\"&\"kelvin\", \"255.37";
-_temperaturemap.Put((Object)("fahrenheit"+"kelvin"),(Object)("255.372|0.556"));
+_temperaturemap.Put((Object)("fahrenheit"+"kelvin"),(Object)("255.372|0.5555556"));
  //BA.debugLineNum = 117;BA.debugLine="temperatureMap.Put(\"kelvin\"&\"kelvin\", \"0|1\") 'To";
 _temperaturemap.Put((Object)("kelvin"+"kelvin"),(Object)("0|1"));
  //BA.debugLineNum = 118;BA.debugLine="temperatureMap.Put(\"kelvin\"&\"celsius\",  \"-273.15|";

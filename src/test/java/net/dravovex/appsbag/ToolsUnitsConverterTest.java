@@ -50,6 +50,10 @@ public class ToolsUnitsConverterTest {
         assertEquals("212 fahrenheit", result(host));
         convert(host, "0", "celsius", "kelvin");
         assertEquals("273.15 kelvin", result(host));
+        convert(host, "212", "fahrenheit", "kelvin");
+        assertEquals("373.15 kelvin", result(host));
+        convert(host, "212", "fahrenheit", "celsius");
+        assertEquals("100 celsius", result(host));
     }
 
     static void convert(Host host, String value, String from, String to) {
