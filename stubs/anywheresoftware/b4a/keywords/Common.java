@@ -390,6 +390,11 @@ public class Common {
         return Math.round(d);
     }
 
+    public static double Round2(double number, int decimalPlaces) {
+        double shift = Math.pow(10, decimalPlaces);
+        return Math.round(number * shift) / shift;
+    }
+
     public static int Rnd(int min, int max) {
         return min + (int) (Math.random() * (max - min));
     }

@@ -384,6 +384,8 @@ public b4xcollections _b4xcollections = null;
         super.onDestroy();
 		// This clears whatever instance previousOne references, not only this one.
 		previousOne = null;
+        if (_mplayer != null)
+            _mplayer.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 
@@ -804,7 +806,7 @@ public static boolean  _checkfilesize(float _rbv) throws Exception{
 double _imagesize = 0;
 // size in its largest 1024-based unit, rounded to one decimal
 _imagesize = (_rbv)/(double)anywheresoftware.b4a.keywords.Common.Power(1024,(int) (anywheresoftware.b4a.keywords.Common.Floor(anywheresoftware.b4a.keywords.Common.Logarithm(_rbv,1024))));
-_imagesize = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(_imagesize,(int) (1),(int) (1)));
+_imagesize = anywheresoftware.b4a.keywords.Common.Round2(_imagesize,(int) (1));
 return _imagesize>0.5;
 }
 /**
