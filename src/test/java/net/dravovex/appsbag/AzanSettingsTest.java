@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J26: azan settings. Without a location the block stays and nothing is saved; with the location
+ * Azan settings. Without a location the block stays and nothing is saved; with the location
  * that the prayer-times screen stored, the chosen prayers and sounds are saved and timerservice
  * runs; with nothing chosen the timer stops and its rows are cleared.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J27: timerservice keeps today's prayer times in the timer table and the next one in its ongoing
+ * timerservice keeps today's prayer times in the timer table and the next one in its ongoing
  * notification, schedules itself, and at the time of a chosen prayer opens azan_notification with
  * the prayer's name and its sound.
  */

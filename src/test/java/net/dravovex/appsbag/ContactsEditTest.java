@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: a new contact is added, edited, marked favourite and deleted; the user's own card opens and is never deleted. */
+/** A new contact is added, edited, marked favourite and deleted; the user's own card opens and is never deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsEditTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the contacts list leaves out the user's own card, searches by name and filters the favourites. */
+/** The contacts list leaves out the user's own card, searches by name and filters the favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsListTest {
     @Test

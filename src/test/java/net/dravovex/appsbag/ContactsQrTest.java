@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: a card is shown as a QR code of its 15 fields joined by "|" and saved as a JPEG under the app's folder. */
+/** A card is shown as a QR code of its 15 fields joined by "|" and saved as a JPEG under the app's folder. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsQrTest {
     static final String CARD = "سارة|زميلة|0100000002| | |sara@example.com|https://sara.example.com| | | | | | | | ";

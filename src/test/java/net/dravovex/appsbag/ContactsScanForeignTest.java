@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J22: a QR code whose text has no "|" separators is not a card: the scanner closes and the form
+ * A QR code whose text has no "|" separators is not a card: the scanner closes and the form
  * keeps what it had. A card with fewer parts fills the fields that it has.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: a card's QR code (the JPEG that J21 saves) is scanned into the new-contact form and added. */
+/** A card's QR code (the JPEG that the QR screen saves) is scanned into the new-contact form and added. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsScanTest {
     @Test

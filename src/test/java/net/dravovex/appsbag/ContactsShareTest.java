@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: a card is shared and copied as text, one line a field; one field is opened, shared or copied. */
+/** A card is shared and copied as text, one line a field; one field is opened, shared or copied. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsShareTest {
     static final String CARD = "سارة\nزميلة\n0100000002\nsara@example.com\nhttps://sara.example.com";

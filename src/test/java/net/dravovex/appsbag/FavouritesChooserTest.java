@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: a tool marked favourite in list_chose_fav shows on main's favourites tab after Back. */
+/** A tool marked favourite in list_chose_fav shows on main's favourites tab after Back. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesChooserTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: one Back asks to press again; a second within two seconds leaves. */
+/** One Back asks to press again; a second within two seconds leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class LeavingTest {
     @Test

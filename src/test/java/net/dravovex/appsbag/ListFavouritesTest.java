@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the star marks an item favourite in its table; the favourites button lists only those. */
+/** The star marks an item favourite in its table; the favourites button lists only those. */
 @RunWith(RobolectricTestRunner.class)
 public class ListFavouritesTest {
     static final String STAR = String.valueOf((char) 0xf005), NO_STAR = String.valueOf((char) 0xf006);

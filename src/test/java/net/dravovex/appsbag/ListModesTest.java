@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: each content tile lists its rows, two-level modes open a category, search filters and the count follows. */
+/** Each content tile lists its rows, two-level modes open a category, search filters and the count follows. */
 @RunWith(RobolectricTestRunner.class)
 public class ListModesTest {
     static final String INFO = "ثقافة", ENGLISH = "انكليزي";

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: an item opens in the read panel; next and previous move; copy and share. */
+/** An item opens in the read panel; next and previous move; copy and share. */
 @RunWith(RobolectricTestRunner.class)
 public class ListReadTest {
     static String shown() {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: font size and night reading are saved to personal_settings and applied to the read text. */
+/** Font size and night reading are saved to personal_settings and applied to the read text. */
 @RunWith(RobolectricTestRunner.class)
 public class ListReadingSettingsTest {
     static String settings(Host host) {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11: the search reads the right column. Dictionary picks ar or en by the first typed character;
+ * The search reads the right column. Dictionary picks ar or en by the first typed character;
  * a two-level mode searches the category titles on its first page and the ar column of the items.
  */
 @RunWith(RobolectricTestRunner.class)

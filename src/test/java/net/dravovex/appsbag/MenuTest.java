@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: the right-side menu opens and closes, and its items act. */
+/** The right-side menu opens and closes, and its items act. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J15: an empty title creates no group. */
+/** An empty title creates no group. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesEmptyTitleTest {
     @Test

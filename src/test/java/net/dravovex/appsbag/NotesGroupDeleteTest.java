@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: deleting a group deletes its notes, and only its notes. */
+/** Deleting a group deletes its notes, and only its notes. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesGroupDeleteTest {
     @Test

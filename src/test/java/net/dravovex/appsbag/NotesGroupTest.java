@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: a note group is created through the title box, renamed twice, and deleted with a long press. */
+/** A note group is created through the title box, renamed twice, and deleted with a long press. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesGroupTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J16: inside a group, notes are added, edited, deleted, recoloured, copied, shared and split,
+ * Inside a group, notes are added, edited, deleted, recoloured, copied, shared and split,
  * a link in a note opens the browser, and the input box stays above the keyboard.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: several notes are selected and deleted, or combined into the first. */
+/** Several notes are selected and deleted, or combined into the first. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesSelectTest {
     @Test

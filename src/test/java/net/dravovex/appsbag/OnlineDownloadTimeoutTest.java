@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: downloadfile gives up after 10 s on a server that takes the request and never answers. */
+/** downloadfile gives up after 10 s on a server that takes the request and never answers. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineDownloadTimeoutTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the server's versioncode equal to the app's shows no update button. */
+/** The server's versioncode equal to the app's shows no update button. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineNoUpdateTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J10: the badge shows the server's count of posts newer than the saved date, and the newest date
+ * The badge shows the server's count of posts newer than the saved date, and the newest date
  * is saved; the server is asked once a day only.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8: a reply that is not a JSON array is parsed with no check (onlineservice.GetOnlineSettings),
+ * A reply that is not a JSON array is parsed with no check (onlineservice.GetOnlineSettings),
  * so the sub stops with the parser's error and nothing is applied.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: with no server answering, the settings request only logs its error. */
+/** With no server answering, the settings request only logs its error. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSettingsNoAnswerTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J34: TEXT_SENDER asks for a sign-in; the signed-in user is registered with the server, which
+ * TEXT_SENDER asks for a sign-in; the signed-in user is registered with the server, which
  * answers its id, and TEXT_SENDER then opens the text sender.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: the close button stops the update download and deletes the part downloaded. */
+/** The close button stops the update download and deletes the part downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineUpdateCloseTest {
     @Test

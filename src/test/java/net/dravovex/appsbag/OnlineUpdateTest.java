@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8 and J9: a higher versioncode on the server shows the update button; the update is downloaded
+ * A higher versioncode on the server shows the update button; the update is downloaded
  * from applink with its progress shown, into the root folder, and handed to the installer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: the weather screen shows the server's weather for the stored location. */
+/** The weather screen shows the server's weather for the stored location. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineWeatherTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: a work (the app at applink) downloads through ourworks_appdownloader and reports back. */
+/** A work (the app at applink) downloads through ourworks_appdownloader and reports back. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineWorkDownloadTest {
     @Test

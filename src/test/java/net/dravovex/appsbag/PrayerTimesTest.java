@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J28: prayerlib gives today's times (the prayer-times screen) and tomorrow's (the timer rows once
+ * prayerlib gives today's times (the prayer-times screen) and tomorrow's (the timer rows once
  * today's prayers are over) for the stored location, as computed by hand for Mecca on 20 and 21
  * March 2099 with the settings prayerlib uses (Karachi: fajr and isha at 18° below the horizon,
  * asr at shadow factor 1, sunrise and sunset at 0.833° + 0.0347·√1 m of height).

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J28 in another season and place: the prayer-times screen on the winter solstice in Cairo
+ * In another season and place: the prayer-times screen on the winter solstice in Cairo
  * (30.0444° N, 31.2357° E, UTC+2), against the times computed by hand as in PrayerTimesTest:
  * δ = −23.43°, E = +1.98 min, noon = 12 + 2 − 31.2357/15 − E = 11:53.07.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: zoom, night reading and auto-scroll change the page; the text size and the speed are saved. */
+/** Zoom, night reading and auto-scroll change the page; the text size and the speed are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranComfortTest {
     @Test

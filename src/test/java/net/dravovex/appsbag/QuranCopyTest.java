@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: the page is copied and shared; one aya is copied with the options ticked. */
+/** The page is copied and shared; one aya is copied with the options ticked. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranCopyTest {
     @Test

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: turning back from the first page stays on it; the last sura opens on the last page (Next there finds no record). */
+/** Turning back from the first page stays on it; the last sura opens on the last page (Next there finds no record). */
 @RunWith(RobolectricTestRunner.class)
 public class QuranPageRangeTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: a Quran page shows, pages turn both ways, and the two bookmarks are saved and shown. */
+/** A Quran page shows, pages turn both ways, and the two bookmarks are saved and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranPagesTest {
     @Test

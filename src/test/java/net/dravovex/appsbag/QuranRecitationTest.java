@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** J32: the page's recitation downloads from the server with progress, plays, seeks, is shared and deleted. */
+/** The page's recitation downloads from the server with progress, plays, seeks, is shared and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranRecitationTest {
     static final String DOWNLOAD = String.valueOf((char) 0xf0ed), PLAY = String.valueOf((char) 0xf04b), PAUSE = String.valueOf((char) 0xf04d);

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3 into quran: the QURANSEARCH tile opens quran on its search page, once; the QURAN tile on the sura list. */
+/** The QURANSEARCH tile opens quran on its search page, once; the QURAN tile on the sura list. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranSearchPageTest {
     @Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: pages turn across a sura boundary: back to the last page of the sura before, and on again; Next on the last page stays on it. */
+/** Pages turn across a sura boundary: back to the last page of the sura before, and on again; Next on the last page stays on it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranSuraBoundaryTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23: the sajda counter counts rak'ahs and prostrations from the proximity sensor (and, on a
+ * The sajda counter counts rak'ahs and prostrations from the proximity sensor (and, on a
  * device without one, from taps), and records the prayers done in personal_settings.
  */
 @RunWith(RobolectricTestRunner.class)

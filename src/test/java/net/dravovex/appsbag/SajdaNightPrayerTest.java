@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J25: the night prayer runs in 6 units (five of 2 rak'ahs, the last of 1), the unit buttons show
+ * The night prayer runs in 6 units (five of 2 rak'ahs, the last of 1), the unit buttons show
  * done, current and waiting units, and after the last one the du'a is offered.
  */
 @RunWith(RobolectricTestRunner.class)

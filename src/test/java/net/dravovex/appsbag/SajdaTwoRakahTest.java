@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the two-rak'ah counter counts each finished prayer in praycount and can be reset. */
+/** The two-rak'ah counter counts each finished prayer in praycount and can be reset. */
 @RunWith(RobolectricTestRunner.class)
 public class SajdaTwoRakahTest {
     @Test

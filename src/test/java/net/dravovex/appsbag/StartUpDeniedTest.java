@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: without the storage permission, the message shows and the app closes. */
+/** Without the storage permission, the message shows and the app closes. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpDeniedTest {
     @Test

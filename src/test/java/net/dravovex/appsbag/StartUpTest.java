@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: with the storage permission, the databases open and the favourites tab fills. */
+/** With the storage permission, the databases open and the favourites tab fills. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
     @Test

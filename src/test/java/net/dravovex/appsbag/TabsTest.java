@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: a tab, when selected, fills with the tools of its type. */
+/** A tab, when selected, fills with the tools of its type. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
     @Test

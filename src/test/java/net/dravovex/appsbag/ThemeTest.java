@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: the theme stored in personal_settings colours the panels. */
+/** The theme stored in personal_settings colours the panels. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
     @Test

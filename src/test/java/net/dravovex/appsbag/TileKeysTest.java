@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: a tile's key opens its screen through main_2's tile click and openmyapps. */
+/** A tile's key opens its screen through main_2's tile click and openmyapps. */
 @RunWith(RobolectricTestRunner.class)
 public class TileKeysTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J38: choosefiles shows filemanager in panel_filemanager: folders and sound files from the root
+ * choosefiles shows filemanager in panel_filemanager: folders and sound files from the root
  * folder, and the chosen file comes back through FileSelected. No line of the first commit opens
  * choosefiles, so here the system starts it (as an intent from outside would) over main_2.
  */

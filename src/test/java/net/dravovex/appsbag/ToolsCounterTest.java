@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J47 (counters): the tools tile opens counter; three counters count, reset and are kept in localdb. */
+/** The tools tile opens counter; three counters count, reset and are kept in localdb. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsCounterTest {
     @Test

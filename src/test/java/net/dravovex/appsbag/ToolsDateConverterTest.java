@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J43: the tools tile opens dateconvertor; it shows today and converts dates both ways. The known
+ * The tools tile opens dateconvertor; it shows today and converts dates both ways. The known
  * dates are the Umm al-Qura calendar's: 1 Ramadan 1445 was Monday 11 March 2024 and 1 Shawwal 1445
  * (Eid al-Fitr) was Wednesday 10 April 2024.
  */

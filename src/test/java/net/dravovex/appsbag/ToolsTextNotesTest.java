@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47 (text notes): the tools tile opens textnotes; notes are created, read, edited, renamed and deleted. */
+/** The tools tile opens textnotes; notes are created, read, edited, renamed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTextNotesTest {
     @Test

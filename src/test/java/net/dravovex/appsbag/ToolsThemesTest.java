@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the menu's themes item opens themes; a chosen theme is saved and main_2 shows it on resume. */
+/** The menu's themes item opens themes; a chosen theme is saved and main_2 shows it on resume. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsThemesTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J47 (to-do): the tools tile opens todo; days and jobs are added, marked done and deleted. */
+/** The tools tile opens todo; days and jobs are added, marked done and deleted. */
 /* DateTime.Now reads the device clock, which the test moves a day on. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTodoTest {

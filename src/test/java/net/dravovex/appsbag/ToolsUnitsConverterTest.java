@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: the tools tile opens unitsconvertor; values convert through unitconverter across unit types. */
+/** The tools tile opens unitsconvertor; values convert through unitconverter across unit types. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsUnitsConverterTest {
     @Test

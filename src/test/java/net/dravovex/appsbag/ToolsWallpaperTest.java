@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3, WALLPAPER: the image chosen in the chooser becomes the device's wallpaper. */
+/** WALLPAPER: the image chosen in the chooser becomes the device's wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsWallpaperTest {
     @Test
