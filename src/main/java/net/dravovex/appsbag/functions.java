@@ -168,11 +168,8 @@ public class functions {
         String _filepath = "";
         String _filename = "";
         _filepath = _link;
-        Regex regex = Common.Regex;
         String[] _parts = Regex.Split("\\/", _filepath);
         _filename = _parts[_parts.length - 1];
-        File file = Common.File;
-        main_2 mainModule = mostCurrent._main;
         if (File.Exists(main_2._rootfolder, _filename)) {
             return _filename;
         }
@@ -297,8 +294,6 @@ public class functions {
             _month = m2 + 2 - q * 12;
         }
 
-        String[] _list1 = new String[0];
-        Arrays.fill(_list1, "");
         String[] _months = {"كانون الثاني", "شباط", "آذار", "نيسان", "أيار", "حزيران", "تموز", "آب", "أيلول", "تشرين الأول", "تشرين الثاني", "كانون الأول"};
         // _month is 1 to 12 here and indexes the month names directly. The names are the Levantine
         // Arabic names of the Gregorian months.
@@ -315,15 +310,12 @@ public class functions {
      */
     public static String _convertfrommtoh(BA ba, int _day, int _month, int _year, int _dayfixed, boolean _dayadjust, boolean _monthname) throws Exception {
         if (_day <= 0) {
-            DateTime dateTime = Common.DateTime;
             _day = DateTime.GetDayOfMonth(DateTime.getNow());
         }
         if (_month <= 0) {
-            DateTime dateTime2 = Common.DateTime;
             _month = DateTime.GetMonth(DateTime.getNow());
         }
         if (_year <= 0) {
-            DateTime dateTime3 = Common.DateTime;
             _year = DateTime.GetYear(DateTime.getNow());
         }
         if (_dayadjust) {
@@ -370,8 +362,6 @@ public class functions {
         int _hmonth = (int) Common.Floor(L * 24 / 709.0d);
         int _hday = (int) (L - Common.Floor(_hmonth * 709 / 24.0d));
         int _hyear = N * 30 + J - 30;
-        String[] _list1 = new String[0];
-        Arrays.fill(_list1, "");
         String[] _months = {"محرم", "صفر", "ربيع الأول", "ربيع الثاني", "جمادى الأول", "جمادى الثاني", "رجب", "شعبان", "رمضان", "شوال", "ذي القعدة", "ذي الحجة"};
         if (_monthname) {
             return BA.NumberToString(_hday) + " / " + _months[_hmonth - 1] + " / " + BA.NumberToString(_hyear);
@@ -386,12 +376,9 @@ public class functions {
      * with _adddappname false copies just "Hi". Always returns "".
      */
     public static String _copytext(BA ba, String _text, boolean _adddappname) throws Exception {
-        String _stringfinal = "";
-        Regex regex = Common.Regex;
-        String Replace = Regex.Replace("<[^>]*>", _text, "");
-        _stringfinal = Replace;
+        String _stringfinal = Regex.Replace("<[^>]*>", _text, "");
         if (_adddappname) {
-            _stringfinal = Replace + "\n\n" + "تمت المشاركة من تطبيق: " + Common.Application.getLabelName();
+            _stringfinal = _stringfinal + "\n\n" + "تمت المشاركة من تطبيق: " + Common.Application.getLabelName();
         }
         Reflection r = new Reflection();
         r.Target = r.GetContext(ba.processBA != null ? ba.processBA : ba);
@@ -408,20 +395,14 @@ public class functions {
      * numeric. When it is true, both lines use month names in day-first order.
      */
     public static String _dateoftoday(BA ba, long _date1, int _dayfixed, boolean _monthname) throws Exception {
-        String[] _days = new String[0];
-        Arrays.fill(_days, "");
         String[] _days2 = {"الأحد", "الإثنين", "الثلاثاء", "الأربعاء", "الخميس", "الجمعة", "السبت"};
-        DateTime dateTime = Common.DateTime;
         // GetDayOfWeek returns 1 for Sunday through 7 for Saturday, so subtracting 1 indexes this
         // Sunday-first array.
         String _dayname = _days2[DateTime.GetDayOfWeek(_date1) - 1];
-        DateTime dateTime2 = Common.DateTime;
         // Day, month and year are kept as strings for the displayed text and parsed back to int
         // for the conversions below.
         String _day = BA.NumberToString(DateTime.GetDayOfMonth(_date1));
-        DateTime dateTime3 = Common.DateTime;
         String _month = BA.NumberToString(DateTime.GetMonth(_date1));
-        DateTime dateTime4 = Common.DateTime;
         String _year = BA.NumberToString(DateTime.GetYear(_date1));
         String[] _months = {"كانون الثاني", "شباط", "آذار", "نيسان", "أيار", "حزيران", "تموز", "آب", "أيلول", "تشرين الأول", "تشرين الثاني", "كانون الأول"};
         String _ret;
@@ -438,13 +419,10 @@ public class functions {
 
     public static String _extract_urls(BA ba, String _text) throws Exception {
         String _url = "";
-        Regex regex = Common.Regex;
         String[] _words = Regex.Split(" ", _text);
         int limit = _words.length - 1;
         for (int i = 0; i <= limit; i++) {
             if (_words[i].toLowerCase().contains("http")) {
-                String[] _list1 = new String[0];
-                Arrays.fill(_list1, "");
                 String[] _parts = Regex.Split("(?i)http", _words[i]);
                 if (_parts.length > 1) {
                     _url = "http" + _parts[1];
@@ -468,20 +446,10 @@ public class functions {
         cc.Initialize(thisImageView.getObject());
         CanvasWrapper.RectWrapper rect = new CanvasWrapper.RectWrapper();
         if (((double) inputBitmap.getWidth() / inputBitmap.getHeight()) > ((double) thisImageView.getWidth() / thisImageView.getHeight())) {
-            double d = (double) thisImageView.getWidth();
-            double width = (double) inputBitmap.getWidth();
-            double height = (double) inputBitmap.getHeight();
-            double d2 = width / height;
-            double height2 = (double) thisImageView.getHeight();
-            margin = (int) ((d - (d2 * height2)) / 2.0d);
+            margin = (int) ((thisImageView.getWidth() - ((double) inputBitmap.getWidth() / inputBitmap.getHeight()) * thisImageView.getHeight()) / 2.0d);
             rect.Initialize(margin, 0, thisImageView.getWidth() - margin, thisImageView.getHeight());
         } else {
-            double d3 = (double) thisImageView.getHeight();
-            double height3 = (double) inputBitmap.getHeight();
-            double width2 = (double) inputBitmap.getWidth();
-            double d4 = height3 / width2;
-            double width3 = (double) thisImageView.getWidth();
-            margin = (int) ((d3 - (d4 * width3)) / 2.0d);
+            margin = (int) ((thisImageView.getHeight() - ((double) inputBitmap.getHeight() / inputBitmap.getWidth()) * thisImageView.getWidth()) / 2.0d);
             rect.Initialize(0, margin, thisImageView.getWidth(), thisImageView.getHeight() - margin);
         }
         cc.DrawBitmap(inputBitmap.getObject(), (Rect) Common.Null, rect.getObject());
@@ -498,10 +466,10 @@ public class functions {
      * is not drawn on.
      */
     public static String _fitimage(BA ba, ImageViewWrapper thisImageView, CanvasWrapper.BitmapWrapper inputBitmap) throws Exception {
-        double d = (double) thisImageView.getWidth() / thisImageView.getHeight();
+        double viewRatio = (double) thisImageView.getWidth() / thisImageView.getHeight();
         double ratio = (double) inputBitmap.getWidth() / inputBitmap.getHeight();
         float scale;
-        if (((float) d) > ((float) ratio)) {
+        if (((float) viewRatio) > ((float) ratio)) {
             scale = (float) ((double) thisImageView.getHeight() / inputBitmap.getHeight());
         } else {
             scale = (float) ((double) thisImageView.getWidth() / inputBitmap.getWidth());
@@ -510,7 +478,6 @@ public class functions {
         CanvasWrapper.BitmapWrapper bw = new CanvasWrapper.BitmapWrapper();
         bw.InitializeMutable(thisImageView.getWidth(), thisImageView.getHeight());
         cc.Initialize2(bw.getObject());
-        Colors colors = Common.Colors;
         // Fills the whole new bitmap first, so the bands the scaled image does not cover show this
         // solid colour.
         cc.DrawColor(-3355444);
@@ -551,11 +518,8 @@ public class functions {
      * pattern until it is set again.
      */
     public static String _generatefilename(BA ba) throws Exception {
-        DateTime dateTime = Common.DateTime;
         DateTime.setDateFormat("yyyyMMddHHmmss");
-        DateTime dateTime2 = Common.DateTime;
         long now = DateTime.getNow();
-        DateTime dateTime3 = Common.DateTime;
         return DateTime.Date(now);
     }
 
@@ -564,7 +528,6 @@ public class functions {
      * string without '/' comes back whole.
      */
     public static String _getfilenamefromurl(BA ba, String _url) throws Exception {
-        Regex regex = Common.Regex;
         String[] reg1 = Regex.Split("\\/", _url);
         return reg1[reg1.length - 1];
     }
@@ -605,7 +568,6 @@ public class functions {
             return true;
         }
         Regex.MatcherWrapper m = new Regex.MatcherWrapper();
-        Regex regex = Common.Regex;
         m = Regex.Matcher("^(?i)[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])$", _email);
         if (m.Find()) {
             return true;
@@ -617,7 +579,6 @@ public class functions {
      * Starts the browser intent for the URL from the process context.
      */
     public static String _openbrowser(BA ba, String _url) throws Exception {
-        Phone.PhoneIntents phoneIntents = new Phone.PhoneIntents();
         Common.StartActivity(ba.processBA != null ? ba.processBA : ba, (Object) Phone.PhoneIntents.OpenBrowser(_url));
         return "";
     }
@@ -686,7 +647,6 @@ public class functions {
      * colon, because _times[1] is always read, and anything after a second colon is ignored.
      */
     public static long _parsestringtolong(BA ba, String _time) throws Exception {
-        Regex regex = Common.Regex;
         String[] _times = Regex.Split(":", _time);
         int _hours = (int) Double.parseDouble(_convert_number_from_artoen(ba, _times[0]));
         int _minutes = (int) Double.parseDouble(_convert_number_from_artoen(ba, _times[1]));
@@ -721,10 +681,8 @@ public class functions {
     }
 
     public static String _refreshgallery(BA ba, String _folder_path, String _filename) throws Exception {
-        Phone phone = new Phone();
         if (Phone.getSdkVersion() < 19) {
             IntentWrapper is = new IntentWrapper();
-            File file = Common.File;
             is.Initialize("android.intent.action.MEDIA_MOUNTED", new StringBuilder().append("file:///").append(File.Combine(_folder_path, _filename)).toString());
             Phone.SendBroadcastIntent(is.getObject());
         } else {
@@ -732,7 +690,6 @@ public class functions {
             // The context passed to scanFile comes from the static field BA.applicationContext,
             // not from ba.
             JavaObject jo2 = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), jo.InitializeStatic("anywheresoftware.b4a.BA").GetField("applicationContext"));
-            File file2 = Common.File;
             String[] _pathstoscan = {File.Combine(_folder_path, _filename)};
             new JavaObject().InitializeStatic("android.media.MediaScannerConnection").RunMethod("scanFile", new Object[]{jo2.getObject(), _pathstoscan, Common.Null, Common.Null});
         }
@@ -824,7 +781,6 @@ public class functions {
         for (int i = 0; i < 2; i++) {
             states[i] = new int[1];
         }
-        StateListDrawable stateList = new StateListDrawable();
         // ضع القيم المناسبة في المصفوفات
         states[0][0] = android.R.attr.state_enabled;
         states[1][0] = -android.R.attr.state_enabled;
@@ -899,8 +855,7 @@ public class functions {
         while (previousSizeIncrement > 0.5f || (height > _lbl.getHeight() && previousSizeIncrement > 0.0f)) {
             // The height in each pass is measured before that pass's size change, so each decision
             // is based on the size set by the previous pass.
-            double d = (double) previousSizeIncrement;
-            previousSizeIncrement = (float) (d / 2.0d);
+            previousSizeIncrement = (float) (previousSizeIncrement / 2.0d);
             height = su.MeasureMultilineTextHeight(_lbl.getObject(), BA.ObjectToCharSequence(_value));
             if (height > _lbl.getHeight()) {
                 _lbl.setTextSize(_lbl.getTextSize() - previousSizeIncrement);
@@ -910,8 +865,7 @@ public class functions {
         }
 
         // The 0.8 factor leaves room around the text after the search.
-        double d2 = (double) _lbl.getTextSize();
-        _lbl.setTextSize((float) (d2 * 0.8d));
+        _lbl.setTextSize((float) (_lbl.getTextSize() * 0.8d));
         return "";
     }
 
@@ -950,74 +904,44 @@ public class functions {
      */
     public static String _settheme(BA ba, int _theme) throws Exception {
         if (_theme == 1) {
-            Colors colors = Common.Colors;
             _color_1 = Colors.RGB(245, 245, 245);
-            Colors colors2 = Common.Colors;
             _color_2 = Colors.RGB(45, 45, 45);
-            Colors colors3 = Common.Colors;
             _color_3 = Colors.RGB(100, 100, 100);
         } else if (_theme == 2) {
-            Colors colors4 = Common.Colors;
             _color_1 = Colors.RGB(245, 245, 245);
-            Colors colors5 = Common.Colors;
             _color_2 = Colors.RGB(22, 32, 96);
-            Colors colors6 = Common.Colors;
             _color_3 = Colors.RGB(28, 57, 140);
         } else if (_theme == 3) {
-            Colors colors7 = Common.Colors;
             _color_1 = Colors.RGB(245, 245, 245);
-            Colors colors8 = Common.Colors;
             _color_2 = Colors.RGB(74, 191, 190);
-            Colors colors9 = Common.Colors;
             _color_3 = Colors.RGB(85, 201, 200);
         } else if (_theme == 4) {
-            Colors colors10 = Common.Colors;
             _color_1 = Colors.RGB(245, 245, 245);
-            Colors colors11 = Common.Colors;
             _color_2 = Colors.RGB(63, 7, 115);
-            Colors colors12 = Common.Colors;
             _color_3 = Colors.RGB(93, 52, 149);
         } else if (_theme == 5) {
-            Colors colors13 = Common.Colors;
             _color_1 = Colors.RGB(245, 245, 245);
-            Colors colors14 = Common.Colors;
             _color_2 = Colors.RGB(195, 146, 184);
-            Colors colors15 = Common.Colors;
             _color_3 = Colors.RGB(243, 178, 215);
         } else if (_theme == 6) {
-            Colors colors16 = Common.Colors;
             _color_1 = Colors.RGB(245, 245, 245);
-            Colors colors17 = Common.Colors;
             _color_2 = Colors.RGB(188, 89, 139);
-            Colors colors18 = Common.Colors;
             _color_3 = Colors.RGB(201, 138, 173);
         } else if (_theme == 7) {
-            Colors colors19 = Common.Colors;
             _color_1 = Colors.RGB(245, 245, 245);
-            Colors colors20 = Common.Colors;
             _color_2 = Colors.RGB(163, 81, 98);
-            Colors colors21 = Common.Colors;
             _color_3 = Colors.RGB(200, 98, 105);
         } else if (_theme == 8) {
-            Colors colors22 = Common.Colors;
             _color_1 = Colors.RGB(245, 245, 245);
-            Colors colors23 = Common.Colors;
             _color_2 = Colors.RGB(36, 83, 161);
-            Colors colors24 = Common.Colors;
             _color_3 = Colors.RGB(15, 132, 186);
         } else if (_theme == 9) {
-            Colors colors25 = Common.Colors;
             _color_1 = Colors.RGB(245, 245, 245);
-            Colors colors26 = Common.Colors;
             _color_2 = Colors.RGB(81, 167, 84);
-            Colors colors27 = Common.Colors;
             _color_3 = Colors.RGB(115, 172, 109);
         } else if (_theme == 10) {
-            Colors colors28 = Common.Colors;
             _color_1 = Colors.RGB(245, 245, 245);
-            Colors colors29 = Common.Colors;
             _color_2 = Colors.RGB(43, 92, 77);
-            Colors colors30 = Common.Colors;
             _color_3 = Colors.RGB(53, 105, 85);
         }
         return "";
@@ -1061,7 +985,6 @@ public class functions {
      * Calls setScrollBarFadeDuration(0) on the underlying view through JavaObject.
      */
     public static String _show_scrollbar(BA ba, ScrollViewWrapper v) throws Exception {
-        JavaObject jo2 = new JavaObject();
         ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), v.getObject())).RunMethod("setScrollBarFadeDuration", new Object[]{0});
         return "";
     }
@@ -1135,7 +1058,6 @@ public class functions {
                     }
                     hex.Append(BA.ObjectToString(_str.charAt(i)));
                 }
-                Bit bit = Common.Bit;
                 // Chr of the parsed code produces one char, which is appended in place of the
                 // whole escape.
                 stringBuilderWrapper.Append(BA.ObjectToString(Common.Chr(Bit.ParseInt(hex.ToString(), 16))));
@@ -1232,8 +1154,6 @@ public class functions {
                         // An empty name goes straight to the not-found branch without touching the
                         // file system.
                         if (!_filename.equals("")) {
-                            File file = Common.File;
-                            main_2 mainModule = mostCurrent._main;
                             if (File.Exists(main_2._rootfolder, _filename)) {
                                 state = 3;
                                 continue;
@@ -1257,7 +1177,6 @@ public class functions {
                     case 7:
                         state = 6;
                         _share = new MESShareLibrary();
-                        main_2 mainModule = mostCurrent._main;
                         _share.sharebinary(_ba, main_2._rootfolder + "/" + _filename, "image/*", "مشاركة الصورة", "", "");
                         continue;
                     default:
@@ -1297,8 +1216,6 @@ public class functions {
                     case 1:
                         state = 6;
                         if (!_filename.equals("")) {
-                            File file = Common.File;
-                            main_2 mainModule = mostCurrent._main;
                             // The existence check joins the relative folder and file name with
                             // '/', matching the path built for sharing below.
                             if (File.Exists(main_2._rootfolder, _path + "/" + _filename)) {
@@ -1324,7 +1241,6 @@ public class functions {
                     case 7:
                         state = 6;
                         _share = new MESShareLibrary();
-                        main_2 mainModule = mostCurrent._main;
                         _share.sharebinary(_ba, "file://" + main_2._rootfolder + "/" + _path + "/" + _filename, "audio/mp3", "مشاركة الملف الصوتي", "", "");
                         continue;
                     default:
@@ -1423,7 +1339,6 @@ public class functions {
                         continue;
                     case 17:
                         state = 1;
-                        Regex regex = Common.Regex;
                         // Tags are removed from the text before it is appended; the title is used
                         // as given.
                         _text = Regex.Replace("<[^>]*>", _text, "");
