@@ -662,10 +662,7 @@ return "";
  * finish the activity.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-// _kc stays null. KEYCODE_BACK is a static field, so reading it through the null variable needs no
-// instance.
-anywheresoftware.b4a.keywords.constants.KeyCodes _kc = null;
-if (_keycode==_kc.KEYCODE_BACK) { 
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 if (_isfavorite==anywheresoftware.b4a.keywords.Common.True) { 
 _isfavorite = anywheresoftware.b4a.keywords.Common.False;
 // Dictionary mode keeps its search text when leaving favorites. Every other mode clears it before
