@@ -269,7 +269,7 @@ public class Common {
     }
 
     public static void Log(String message) {
-        Log.i("B4A", message);
+        LogImpl("", message, 0);
     }
 
     public static Exception LastException(BA ba) {
