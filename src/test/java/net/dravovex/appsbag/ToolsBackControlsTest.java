@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.BALayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The back controls of the screens that only load their layout: a click closes the screen. */
+/** The screens that only load their layout: a click on the back control closes the screen, and the views lie on it. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsBackControlsTest {
     @Test
@@ -46,6 +48,21 @@ public class ToolsBackControlsTest {
             views(host.top().findViewById(android.R.id.content), (String) s[2]).get((Integer) s[3]).performClick();
             host.settle();
             assertSame(s[1].toString(), main_2.class, host.top().getClass());
+        }
+    }
+
+    @Test
+    public void barcodeButtonsLieSideBySideOnTheScreen() {
+        Host host = new Host();
+        host.start(main_2.class);
+        host.tap("أدوات");
+        host.tap("BARCODE");
+        int w = host.top().findViewById(android.R.id.content).getWidth();
+        int right = 0;
+        for (String text : new String[] { "Copy", "Share", "Open" }) {
+            BALayout.LayoutParams b = (BALayout.LayoutParams) host.find(text).getLayoutParams();
+            assertTrue(text, b.left > right && b.left + b.width <= w);
+            right = b.left + b.width;
         }
     }
 

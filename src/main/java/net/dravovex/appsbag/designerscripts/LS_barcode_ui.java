@@ -141,7 +141,7 @@ public class LS_barcode_ui {
             targetRuntimeViews.get("panel_color").vw.setTop((int)(dTop));
         }
         {
-            double dWidth = 0.480;
+            double dWidth = 0.320;
 
             targetRuntimeViews.get("button_copy").vw.setWidth((int)(hostWidth*dWidth));
         }
@@ -180,8 +180,8 @@ public class LS_barcode_ui {
 
             double dLeft = 0.010;
 
-            // Starts 1% of the width after button_copy's right edge. For hostWidth 720: 7 + 345 +
-            // 7.2 truncates to 359.
+            // Starts 1% of the width after button_copy's right edge. For hostWidth 720: 7 + 230 +
+            // 7.2 truncates to 244.
             targetRuntimeViews.get("button_share").vw.setLeft((int)(button_copyLeft + button_copyWidth + (hostWidth*dLeft)));
         }
         {
